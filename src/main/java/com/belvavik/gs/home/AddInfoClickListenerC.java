@@ -1,0 +1,24 @@
+package com.belvavik.gs.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click passed on to AddInfoActivity.onViewClicked with the clicked view.
+ */
+class AddInfoClickListenerC extends DebouncingOnClickListener {
+    final AddInfoActivity$$ViewBinder.Binding binding;
+
+    final AddInfoActivity activity;
+
+    AddInfoClickListenerC(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.belvavik.gs.home;
+
+import com.belvavik.gs.constant.AppPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+
+import io.reactivex.functions.Consumer;
+
+class CameraPermissionConsumer implements Consumer<Permission> {
+
+    final PayCertactivity activity;
+
+    CameraPermissionConsumer(PayCertactivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Permission p0) throws Exception {
+        if (p0.granted) {
+            if (p0.name.equals(AppPermissions.CAMERA[0])) {
+                activity.openCamera();
+            }
+        } else if (p0.shouldShowRequestPermissionRationale) {
+        } else {
+        }
+    }
+}

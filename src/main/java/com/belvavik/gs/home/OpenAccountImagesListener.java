@@ -1,0 +1,28 @@
+package com.belvavik.gs.home;
+
+import android.view.View;
+
+import com.interheart.hlgy.R;
+import com.belvavik.gs.ImagePagerActivity;
+import com.belvavik.gs.util.Util;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the image pager at index 0, titled with the openacco string, passing images through
+ * unchanged.
+ */
+class OpenAccountImagesListener implements View.OnClickListener {
+    final InfoDetailActivity activity;
+    final ArrayList images;
+    OpenAccountImagesListener(InfoDetailActivity activity, ArrayList images) {
+        this.activity=activity;
+        this.images=images;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ImagePagerActivity.startActivity(activity, activity.getString(R.string.openacco), 0, images);
+        Util.changeViewInAnim(activity);//界面动画
+    }
+}

@@ -1,0 +1,24 @@
+package com.belvavik.gs.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing base drops a repeat click while one is pending, then forwards the
+ * clicked view.
+ */
+class ViewClickListener1 extends DebouncingOnClickListener {
+  final AddInfoActivity$$ViewBinder.Binding binder;
+  final AddInfoActivity activity;
+
+  ViewClickListener1(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+    this.binder = binding;
+    this.activity = _activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.belvavik.gs.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; the clicked view goes to onViewClicked so one method covers every
+ * widget.
+ */
+class ViewClickListener10 extends DebouncingOnClickListener {
+  final AddInfoActivity$$ViewBinder.Binding binder;
+  final AddInfoActivity activity;
+
+  ViewClickListener10(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+    this.binder = binding;
+    this.activity = _activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvavik.gs.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks with their view to onViewClicked, like the other eleven listeners.
+ */
+class ViewClickListener12 extends DebouncingOnClickListener {
+  final AddInfoActivity$$ViewBinder.Binding binder;
+  final AddInfoActivity activity;
+
+  ViewClickListener12(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+    this.binder = binding;
+    this.activity = _activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

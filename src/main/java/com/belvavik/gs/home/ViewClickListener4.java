@@ -1,0 +1,23 @@
+package com.belvavik.gs.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Rapid double taps reach onViewClicked once; the clicked view is passed through unchanged.
+ */
+class ViewClickListener4 extends DebouncingOnClickListener {
+  final AddInfoActivity$$ViewBinder.Binding binder;
+  final AddInfoActivity activity;
+
+  ViewClickListener4(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+    this.binder = binding;
+    this.activity = _activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,30 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.BackBankCardBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+import java.util.List;
+
+class BankCardListCallback extends MyCallBack<ObjModeBean<List<BackBankCardBean>>> {
+  final ContentOwner owner;
+
+  BankCardListCallback(ContentOwner owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Reports with code 1. Results are dropped once owner.view is null.
+   */
+  @Override
+  public void onSuc(j.v<ObjModeBean<List<BackBankCardBean>>> response) {
+    if (owner.view != null)
+      owner.view.loadDataOKWithCode(1, response.a());
+  }
+
+  @Override
+  public void onFail(int code, String msg) {
+    if (owner.view != null)
+      owner.view.loadDataFailureWithCode(code, msg);
+  }
+}

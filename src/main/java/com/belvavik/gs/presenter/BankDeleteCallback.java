@@ -1,0 +1,29 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Reports the delete-bank result to CardMangerActivity. Success uses code 3, so it is distinct
+ * from select (2).
+ */
+class BankDeleteCallback extends MyCallBack<ObjModeBean> {
+    final ContentOwner owner;
+
+    BankDeleteCallback(ContentOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Nothing is reported when the presenter has no activity attached.
+        if (owner.activity != null)
+            owner.activity.loadDataFailureWithCode(i, s);
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean> response) {
+        if (owner.activity != null)
+            owner.activity.loadDataOKWithCode(3, response.a());
+    }
+}

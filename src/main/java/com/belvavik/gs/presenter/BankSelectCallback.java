@@ -1,0 +1,29 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Reports the select-bank result to CardMangerActivity. Success uses code 2, so the activity can
+ * tell it apart from delete (3).
+ */
+class BankSelectCallback extends MyCallBack<ObjModeBean> {
+    final ContentOwner owner;
+
+    BankSelectCallback(ContentOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Nothing is reported when the presenter has no activity attached.
+        if (owner.activity != null)
+            owner.activity.loadDataFailureWithCode(i, s);
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean> response) {
+        if (owner.activity != null)
+            owner.activity.loadDataOKWithCode(2, response.a());
+    }
+}

@@ -1,0 +1,32 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.BackBankCardBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+import java.util.List;
+
+/**
+ * Passes the user's bank-card list to CashActivity.showData, without a code, unlike the txset
+ * reply (code 1).
+ */
+class CashBankListCallback extends MyCallBack<ObjModeBean<List<BackBankCardBean>>> {
+    final CashPresenter owner;
+
+    CashBankListCallback(CashPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Nothing is reported when no activity is attached.
+        if (owner.activity != null)
+            owner.activity.loadDataFailureWithCode(i, s);
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean<List<BackBankCardBean>>> response) {
+        if (owner.activity != null)
+            owner.activity.showData(response.a());
+    }
+}

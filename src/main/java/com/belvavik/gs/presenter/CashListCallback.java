@@ -1,0 +1,36 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.CashListBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the withdrawal record page as code 1. IncomeCallback2 uses code 2 on the same view.
+ */
+class CashListCallback extends MyCallBack<ObjModeBean<List<CashListBean>>> {
+    final CashPresenter2 presenter;
+
+    CashListCallback(CashPresenter2 CashPresenter) {
+        this.presenter = CashPresenter;
+    }
+
+    @Override
+    public void onFail(int errorCode, String message) {
+        // view is never cleared by CashPresenter2, so this only catches a null view passed in at
+        // construction.
+        if (presenter.view != null) {
+            presenter.view.loadDataFailureWithCode(errorCode, message);
+        }
+    }
+
+    @Override
+    public void onSuc(Response<ObjModeBean<List<CashListBean>>> bean) {
+        if (presenter.view != null) {
+            presenter.view.loadDataOKWithCode(1, bean.body());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.CityAmoutBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Delivers a single city to AddInfoPresenter's activity, and does nothing while activity is null.
+ */
+class CityCallback extends MyCallBack<ObjModeBean<CityAmoutBean>> {
+
+    final AddInfoPresenter presenter;
+
+    CityCallback(final AddInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean<CityAmoutBean>> response) {
+        if (this.presenter.activity != null)
+            presenter.activity.showData(response.a());
+    }
+
+    @Override
+    public void onFail(int status, String msg) {
+        if (this.presenter.activity != null)
+            presenter.activity.loadDataFailureWithCode(60, msg);
+    }
+}

@@ -1,0 +1,92 @@
+package com.belvavik.gs.presenter;
+
+import android.os.Handler;
+
+import com.belvavik.gs.bean.CityAmoutBean;
+import com.belvavik.gs.bean.InfoDetailBean;
+import com.belvavik.gs.home.PayCertactivity;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+import com.belvavik.gs.util.bean.IObjModeView;
+import com.belvavik.gs.util.bean.ObjModeBean;
+import com.belvavik.gs.util.bean.Request;
+import com.belvavik.gs.util.presenter.IPresenter;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for PayCertactivity. Images either upload straight from bytes or are read on a new
+ * thread per file and uploaded from ImageUploadHolder.
+ */
+public class ContentHolder implements IPresenter<IObjModeView> {
+    public static final String TAG = "PayCertaPresenter";
+    PayCertactivity activity;
+    private j.b_2<ObjModeBean<String>> imageUploadCall;
+    private j.b_2<ObjModeBean<InfoDetailBean>> infoDetailCall;
+    private j.b_2<g.T> rawCall;
+    private j.b_2<ObjModeBean<List<CityAmoutBean>>> cityListCall;
+    private j.b_2<ObjModeBean<CityAmoutBean>> cityCall;
+    private j.b_2<ObjModeBean> payCredeCall;
+
+    Handler handler;
+
+    public ContentHolder(IObjModeView activity) {
+        // Handler() binds to the looper of the constructing thread, so this presenter must be
+        // built on a thread that has one, normally the UI thread.
+        handler = new ImageUploadHolder(ContentHolder.this);
+
+        attachView(activity);
+    }
+    @Override
+    public void detachView() {
+        if (imageUploadCall != null) {
+            imageUploadCall.cancel();
+            imageUploadCall = null;
+        }
+        activity = null;
+    }
+
+    @Override
+    public void attachView(IObjModeView iObjModeView) {
+        activity = (PayCertactivity) iObjModeView;
+    }
+
+    /**
+     * Bytes are already in memory. The result goes to StringContentCallback, and only this upload
+     * path can be cancelled by detachView.
+     */
+    public void uploadImage(byte[] data, String fname) {
+        g.G.b_2 part = g.G.b_2.a("file", fname,
+                g.P.create(g.F.a("image/*"), data));
+        imageUploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
+        imageUploadCall.a(new StringContentCallback(ContentHolder.this));
+    }
+
+    /**
+     * The parameter shares the field's name, hence this.payCredeCall below.
+     */
+    public void uploadPayCrede(Map<String, Object> payCredeCall) {
+
+        Request data = new Request(activity, "YOUR_API_KEY", payCredeCall);
+        this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
+        this.payCredeCall.a(new ObjContentCallback(ContentHolder.this));
+
+    }
+
+    /* 在子线程读取图片数据，再直接交给handler处理上传
+     */
+    public void loadImageAsync(File file, String key, String fname) {
+        Runnable worker = new LoadImageRunnable(ContentHolder.this, file, key, fname);
+        // Starts a new thread for every image; nothing limits how many run at once.
+        new Thread(worker).start();//开启线程，
+    }
+    /**
+     * Same as loadImageAsync, but position travels through the message as "pos".
+     */
+    public void loadIndexedImageAsync(File file, String key, String fname, int position) {
+        Runnable worker = new LoadIndexedImageRunnable(ContentHolder.this, file, key, fname, position);
+        new Thread(worker).start();
+    }
+}

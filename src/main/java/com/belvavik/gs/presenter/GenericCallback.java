@@ -1,0 +1,29 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Untyped callback for AddInfoPresenter. Success goes to the activity with code 4, and failure
+ * with fixed code 70 instead of the server status.
+ */
+class GenericCallback extends MyCallBack<ObjModeBean> {
+
+    final AddInfoPresenter presenter;
+
+    GenericCallback(final AddInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean> response) {
+        if (this.presenter.activity != null)
+            this.presenter.activity.loadDataOKWithCode(4, response.a());
+    }
+
+    @Override
+    public void onFail(int status, String msg) {
+        if (this.presenter.activity != null)
+            this.presenter.activity.loadDataFailureWithCode(70, msg);
+    }
+}

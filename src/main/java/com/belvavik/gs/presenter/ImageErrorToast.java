@@ -1,0 +1,20 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.Util;
+
+/**
+ * Shows the unreadable-image toast on the activity of the ImageUploadHolder presenter.
+ */
+class ImageErrorToast implements Runnable {
+  final ImageUploadHolder owner;
+
+  ImageErrorToast(ImageUploadHolder owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    Util.showToast(owner.presenter.activity,
+            "图片不存在或者异常,请替换后重新上传");
+  }
+}

@@ -1,0 +1,20 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.Util;
+
+/**
+ * Shows the invalid-image toast on the AddInfoPresenter activity reached through the handler.
+ */
+class ImageErrorToast2 implements Runnable {
+
+    final ImageUploadHandler owner;
+
+    ImageErrorToast2(final ImageUploadHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Util.showToast(owner.owner.activity, "图片不存在或者异常,请替换后重新上传");
+    }
+}

@@ -1,0 +1,50 @@
+package com.belvavik.gs.presenter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvavik.gs.util.DialogUtil;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+
+/**
+ * Handler for ContentHolder that turns image bytes read on a worker thread into a multipart
+ * upload. Key, pos and path are passed on to UploadCallback.
+ */
+class ImageUploadHolder extends Handler {
+    final ContentHolder owner;
+
+    ImageUploadHolder(ContentHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Once the activity is finishing, nothing is shown and nothing is uploaded.
+        if (owner.activity.isFinishing())
+            return;
+
+        byte[] data = (byte[]) msg.obj;
+        // An empty or unreadable image closes the progress dialog and shows an error toast instead
+        // of uploading.
+        if (data == null || data.length == 0) {
+            DialogUtil.getInstance().dismissDialog();
+            // Posted with runOnUiThread because the loader runnables call this method directly
+            // from their worker thread.
+            owner.activity.runOnUiThread(new ImageErrorToast(ImageUploadHolder.this));
+            return;
+        }
+        String key = msg.getData().getString("key");
+        String fname = msg.getData().getString("fname");
+        String path = msg.getData().getString("path");
+        // Bundle.getInt returns 0 when "pos" is absent, which is the case for LoadImageRunnable
+        // messages.
+        int pos = msg.getData().getInt("pos");
+        g.G.b_2 part = g.G.b_2.a("file", fname,
+            g.P.create(g.F.a("image/*"), data));
+        ApiAdapter.createUpload(ApiManager.class).upImg(part)
+            .a(new UploadCallback(ImageUploadHolder.this, key, pos, path));
+    }
+
+}

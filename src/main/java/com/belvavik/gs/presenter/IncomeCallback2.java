@@ -1,0 +1,37 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.IncomeBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the income list page as code 2. The withdrawal records on the same view use code 1.
+ */
+class IncomeCallback2 extends MyCallBack<ObjModeBean<List<IncomeBean>>> {
+
+    final CashPresenter2 presenter;
+
+    IncomeCallback2(CashPresenter2 CashPresenter) {
+        this.presenter = CashPresenter;
+    }
+
+    @Override
+    public void onFail(int errorCode, String message) {
+        // view is never cleared by CashPresenter2, so this only catches a null view passed in at
+        // construction.
+        if (presenter.view != null) {
+            presenter.view.loadDataFailureWithCode(errorCode, message);
+        }
+    }
+
+    @Override
+    public void onSuc(Response<ObjModeBean<List<IncomeBean>>> bean) {
+        if (presenter.view != null) {
+            presenter.view.loadDataOKWithCode(2, bean.body());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.InfoDetailBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Passes the detail result to InfoDetailPresenter's activity with code 3. Nothing happens once
+ * detailActivity is null.
+ */
+class InfoDetailCallback2 extends MyCallBack<ObjModeBean<InfoDetailBean>> {
+
+    final InfoDetailPresenter presenter;
+
+    InfoDetailCallback2(final InfoDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean<InfoDetailBean>> response) {
+        if (presenter.detailActivity != null) {
+            presenter.detailActivity.loadDataOKWithCode(3, response.a());
+        }
+    }
+
+    @Override
+    public void onFail(int status, String msg) {
+        if (presenter.detailActivity != null) {
+            // The failure status and message are forwarded unchanged.
+            presenter.detailActivity.loadDataFailureWithCode(status, msg);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+class ObjContentCallback extends MyCallBack<ObjModeBean> {
+  final ContentHolder owner;
+
+  ObjContentCallback(ContentHolder owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Reports with code 2. Results are dropped once owner.view is null.
+   */
+  @Override
+  public void onSuc(j.v<ObjModeBean> response) {
+    if (owner.view != null)
+      owner.view.loadDataOKWithCode(2, response.a());
+  }
+
+  @Override
+  public void onFail(int code, String msg) {
+    if (owner.view != null)
+      owner.view.loadDataFailureWithCode(code, msg);
+  }
+}

@@ -1,0 +1,30 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.RedPageBean;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Passes the RedPageBean to showData. The code request reports through RedPageCodeCallback with
+ * code 1 instead.
+ */
+class RedPageCallback extends MyCallBack<ObjModeBean<RedPageBean>> {
+    final RedPagePresenter owner;
+
+    RedPageCallback(RedPagePresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Nothing is reported when no activity is attached.
+        if (owner.activity != null)
+            owner.activity.loadDataFailureWithCode(i, s);
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean<RedPageBean>> response) {
+        if (owner.activity != null)
+            owner.activity.showData(response.a());
+    }
+}

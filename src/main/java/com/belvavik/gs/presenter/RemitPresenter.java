@@ -1,0 +1,57 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.user.RemitActivity;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+import com.belvavik.gs.util.bank.BankModel;
+import com.belvavik.gs.util.bean.IObjModeView;
+import com.belvavik.gs.util.bean.ObjModeBean;
+import com.belvavik.gs.util.bean.Request;
+import com.belvavik.gs.util.presenter.IPresenter;
+
+import java.util.List;
+import java.util.Map;
+
+import j.b_2;
+
+/**
+ * Presenter for setting the recharge method on RemitActivity.
+ */
+public class RemitPresenter implements IPresenter<IObjModeView> {
+    RemitActivity activity;
+    //开户行列表
+    private b_2<ObjModeBean<List<BankModel>>> bankListCall;
+    //设置充值方式
+    private b_2<ObjModeBean> remitTypeCall;
+
+    public RemitPresenter(IObjModeView view) {
+        attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+        // Cancels bankListCall and drops it, so a second detachView does not cancel it again.
+        if (bankListCall != null) {
+            bankListCall.cancel();
+            bankListCall = null;
+        }
+
+    }
+
+    @Override
+    public void attachView(IObjModeView view) {
+        // Throws ClassCastException unless the view is a RemitActivity.
+        this.activity = (RemitActivity) view;
+    }
+
+    /*
+        设置充值方式接口
+     */
+    public void setRemitType(Map<String, Object> params) {
+        Request request = null;
+        request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
+        // The result goes to RemitCallback, which reads activity directly.
+        remitTypeCall = ApiAdapter.create(ApiManager.class).setRemitType(request);
+        remitTypeCall.a(new RemitCallback(this));
+    }
+}

@@ -1,0 +1,60 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.ScoreListBean;
+import com.belvavik.gs.user.score.ScoreFragment;
+import com.belvavik.gs.util.Util;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+import com.belvavik.gs.util.bean.IObjModeView;
+import com.belvavik.gs.util.bean.ObjModeBean;
+import com.belvavik.gs.util.bean.Request;
+import com.belvavik.gs.util.presenter.IPresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import j.b_2;
+
+/**
+ * Presenter for ScoreFragment. It loads the score list of one type through the redRecords
+ * endpoint.
+ */
+public class ScorePresenter implements IPresenter<IObjModeView> {
+    ScoreFragment fragment;
+    private b_2<ObjModeBean<ScoreListBean>> scoreListCall;
+
+    public ScorePresenter(IObjModeView view) {
+        attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+        // Nulled after cancel, so calling detachView twice cancels only once.
+        if (scoreListCall != null) {
+            scoreListCall.cancel();
+            scoreListCall = null;
+        }
+
+    }
+
+
+    @Override
+    public void attachView(IObjModeView view) {
+        this.fragment = (ScoreFragment) view;
+    }
+
+    /*
+        按类型获取积分列表
+    */
+    public void loadScoreList(int type) {
+        Map<String, Object> params = new HashMap<>();
+        // aid is the current user's uid, and type is sent as given.
+        params.put("aid", Util.getCurrentUser().getUid());
+        params.put("type", type);
+        Request request = null;
+        // getContext() needs the fragment to be attached at this point.
+        request = new Request(fragment.getContext(), "YOUR_API_TOKEN", (Map<String, Object>) params);
+        scoreListCall = ApiAdapter.create(ApiManager.class).redRecords(request);
+        scoreListCall.a(new ScoreCallback(this));
+    }
+}

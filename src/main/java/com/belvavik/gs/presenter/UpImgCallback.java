@@ -1,0 +1,43 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.FileUpload;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Reports one image upload to the AddInfoPresenter activity. It echoes key and position so the
+ * view can match the result to the slot that started it.
+ */
+class UpImgCallback extends MyCallBack<ObjModeBean<FileUpload>> {
+
+    final ImageUploadHandler owner;
+    final String key;
+    final String path;
+    final int position;
+
+    UpImgCallback(final ImageUploadHandler owner,
+                  final String key,
+                  final int position,
+                  final String path) {
+        this.owner = owner;
+        this.key = key;
+        this.position = position;
+        this.path = path;
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean<FileUpload>> response) {
+        if (this.owner.owner.activity != null) {
+            // Success sends 1 with the server path, and getData() must be non-null. Failure sends
+            // -1 with the original local path.
+            this.owner.owner.activity.upResult(1, response.a().getData().getPath(), key, position);
+        }
+    }
+
+    @Override
+    public void onFail(int status, String msg) {
+        if (this.owner.owner.activity != null) {
+            this.owner.owner.activity.upResult(-1, path, key, position);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.FileUpload;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+class UploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
+
+    final String path;
+    final int position;
+    final String key;
+    final ImageUploadHolder owner;
+
+    UploadCallback(ImageUploadHolder owner, String key, int position, String path) {
+        this.owner = owner;
+        this.key = key;
+        this.position = position;
+        this.path = path;
+    }
+
+    /**
+     * Success reports code 1 with the server's path, but only while the activity is set.
+     */
+    @Override
+    public void onSuc(j.v<ObjModeBean<FileUpload>> response) {
+        if (owner.presenter.activity != null)
+            owner.presenter.activity.upResult(1, response.a().getData().getPath(), key, position);
+    }
+
+    /**
+     * Failure reports -1 with the local path and key but, unlike success, without the position.
+     */
+    @Override
+    public void onFail(int code, String msg) {
+        owner.presenter.activity.upResult(-1, path, key);
+    }
+}

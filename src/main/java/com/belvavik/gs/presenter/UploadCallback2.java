@@ -1,0 +1,30 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Receives the string result of UploadImgPresenter.uploadImage. Failures, like successes, are not
+ * reported to the view.
+ */
+class UploadCallback2 extends MyCallBack<ObjModeBean<String>> {
+
+    final UploadImgPresenter presenter;
+
+    UploadCallback2(final UploadImgPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    // The upload result is not passed on to the view.
+    @Override
+    public void onSuc(j.v<ObjModeBean<String>> response) {
+        if (this.presenter.activity != null) {
+        }
+    }
+
+    @Override
+    public void onFail(int status, String msg) {
+        if (this.presenter.activity != null) {
+        }
+    }
+}

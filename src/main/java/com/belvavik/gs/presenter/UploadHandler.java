@@ -1,0 +1,43 @@
+package com.belvavik.gs.presenter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.belvavik.gs.util.DialogUtil;
+import com.belvavik.gs.util.api.ApiAdapter;
+import com.belvavik.gs.util.api.ApiManager;
+
+/**
+ * Sends the bytes read by ImageBytesRunnable. It is called directly on that worker thread, not
+ * through the looper.
+ */
+class UploadHandler extends Handler {
+  final BuyScorePresenter owner;
+
+  UploadHandler(BuyScorePresenter owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void handleMessage(Message msg) {
+    super.handleMessage(msg);
+    // Nothing is uploaded or shown once the screen is closing.
+    if (owner.activity.isFinishing())
+      return;
+    byte[] image = (byte[]) msg.obj;
+    if (image != null && image.length != 0) {
+      String key = msg.getData().getString("key");
+      String path = msg.getData().getString("fname");
+      String path2 = msg.getData().getString("path");
+      int position = msg.getData().getInt("pos");
+      // fname becomes the uploaded file name. path2, the on-disk path, goes to the callback for
+      // failure reporting.
+      g.G.b_2 imgMultiPart = g.G.b_2.a("file", path, g.P.create(g.F.a("image/*"), image));
+      ApiAdapter.createUpload(ApiManager.class).upImg(imgMultiPart).a(new UploadImageCallback(this, key, position, path2));
+    } else {
+      // No image data could be read: report it on the UI thread
+      DialogUtil.getInstance().dismissDialog();
+      owner.activity.runOnUiThread(new UploadErrorToast(this));
+    }
+  }
+}

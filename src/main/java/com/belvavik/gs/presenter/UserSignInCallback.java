@@ -1,0 +1,32 @@
+package com.belvavik.gs.presenter;
+
+import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.util.api.MyCallBack;
+import com.belvavik.gs.util.bean.ObjModeBean;
+
+/**
+ * Sends user info to UserPresenter's fragment with code 1, apart from red notice results, which
+ * arrive through showData.
+ */
+class UserSignInCallback extends MyCallBack<ObjModeBean<SignInfo>> {
+
+    final UserPresenter presenter;
+
+    UserSignInCallback(final UserPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuc(j.v<ObjModeBean<SignInfo>> response) {
+        if (presenter.userFragment != null) {
+            presenter.userFragment.loadDataOKWithCode(1, response.a());
+        }
+    }
+
+    @Override
+    public void onFail(int status, String msg) {
+        if (presenter.userFragment != null) {
+            presenter.userFragment.loadDataFailureWithCode(status, msg);
+        }
+    }
+}

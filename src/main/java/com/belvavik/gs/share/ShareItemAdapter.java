@@ -1,0 +1,39 @@
+package com.belvavik.gs.share;
+
+import android.content.Context;
+
+import com.interheart.hlgy.R;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.d_2;
+
+import java.util.List;
+
+/**
+ * Fills each social share cell from a ShareItem.
+ */
+public class ShareItemAdapter extends SuperBaseAdapter<ShareItem> {
+    private Context context;
+
+    public ShareItemAdapter(Context context, List<ShareItem> dataList) {
+        super(context, dataList);
+        this.context = context;
+    }
+
+    @Override protected void b(d_2 holder, ShareItem item, int position) {
+
+    }
+
+    @Override
+    protected void a(d_2 holder, ShareItem item, final int position) {
+        // The icon and name are resource ids taken from ShareItem.
+        holder.c(R.id.item_img, item.iconRes);
+        // The cast selects the CharSequence overload of the holder setter.
+        holder.a(R.id.item_text, (CharSequence) context.getString(item.nameRes));
+    }
+
+    @Override
+    protected int a(int viewType, ShareItem item) {
+        // Every item uses the same layout, whatever the view type.
+        return R.layout.share_item_social;
+    }
+}

@@ -1,0 +1,22 @@
+package com.belvavik.gs.store;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+/**
+ * Listener that StoreListFragment.initTabs sets on the tab layout.
+ */
+class TabSelectedListener implements OnTabSelectListener {
+  final StoreListFragment fragment;
+
+  TabSelectedListener(StoreListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(int position) {
+  }
+
+  @Override
+  public void b(int position) {
+  }
+}

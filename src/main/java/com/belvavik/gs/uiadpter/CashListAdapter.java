@@ -1,0 +1,61 @@
+package com.belvavik.gs.uiadpter;
+
+import android.app.Activity;
+
+import com.interheart.hlgy.R;
+import com.belvavik.gs.bean.CashListBean;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.d_2;
+
+import java.util.List;
+
+/**
+ * Cash transaction rows with an audit status and a signed amount.
+ */
+public class CashListAdapter extends SuperBaseAdapter<CashListBean> {
+
+    private Activity activity;
+
+    public CashListAdapter(Activity activity, List<CashListBean> list) {
+        super(activity, list);
+        this.activity = activity;
+
+    }
+
+    @Override
+    protected void a(d_2 holder, CashListBean data, int position) {
+        holder.a(R.id.tv_content,(CharSequence) data.getTradeTitle());
+        holder.a(R.id.tv_time,(CharSequence) data.getCreateTime());
+        // Label reads "platform fee ￥:" plus the fee.
+        holder.a(R.id.tv_order_number,(CharSequence) ("平台手续费￥:"+data.getFormalitFee()));
+
+        // 0 is pending, 1 approved, 2 rejected. Other values set no status text.
+        if(data.getAuditStatus() == 0){
+            holder.a(R.id.tv_status,(CharSequence) "待审核");
+        }else if(data.getAuditStatus() == 1){
+            holder.a(R.id.tv_status,(CharSequence) "审核通过");
+        }else if(data.getAuditStatus() == 2){
+            holder.a(R.id.tv_status,(CharSequence) "审核不通过");
+        }
+
+        // Only tradeType 0 shows as "+" with color_ff43a047. Every other type gets "-" and
+        // color_ff732e.
+        if(data.getTradeType()==0){
+            holder.a(R.id.tv_price,(CharSequence) ("+"+data.getTradeAmount()));
+            holder.d(R.id.tv_price,activity.getResources().getColor(R.color.color_ff43a047));
+        }else {
+            holder.a(R.id.tv_price,(CharSequence) ("-"+data.getTradeAmount()));
+            holder.d(R.id.tv_price,activity.getResources().getColor(R.color.color_ff732e));
+        }
+
+    }
+
+    @Override
+    protected void b(d_2 holder, CashListBean data, int position) {
+    }
+
+    @Override
+    protected int a(int position, CashListBean data) {
+        return R.layout.item_cashlist;
+    }
+}

@@ -1,0 +1,39 @@
+package com.belvavik.gs.uiadpter;
+
+import android.app.Activity;
+
+import com.interheart.hlgy.R;
+import com.belvavik.gs.bean.HelpBean;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.d_2;
+
+import java.util.List;
+
+/**
+ * Help center list. Every row uses one layout and shows only the entry's title.
+ */
+public class HelpCenterAdapter extends SuperBaseAdapter<HelpBean> {
+
+    private Activity activity;
+
+    public HelpCenterAdapter(Activity activity, List<HelpBean> datas) {
+        super(activity, datas);
+        this.activity = activity;
+    }
+
+    @Override
+    protected int a(int i, HelpBean helpBean) {
+        // Returned for every position and item, so this list has a single view type.
+        return R.layout.item_helpcenter;
+    }
+
+    @Override
+    protected void a(d_2 holder, HelpBean helpBean, int i) {
+        holder.a(R.id.tv_name, helpBean.getTitle());
+    }
+
+    @Override
+    protected void b(d_2 holder, HelpBean helpBean, int i) {
+
+    }
+}

@@ -1,0 +1,102 @@
+package com.belvavik.gs.uiadpter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.ArcShape;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.interheart.hlgy.R;
+import com.belvavik.gs.bean.TeamUserBean;
+import com.belvavik.gs.util.FrescoUtil;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.d_2;
+
+import java.util.List;
+
+/**
+ * Ranked list of team users. The order comes from the data list, not from any field of the bean.
+ */
+public class TeamRankAdapter extends SuperBaseAdapter<TeamUserBean> {
+
+    private Activity activity;
+
+    public TeamRankAdapter(Activity activity, List<TeamUserBean> datas) {
+        super(activity, datas);
+        this.activity = activity;
+    }
+
+    @Override
+    protected int a(int i, TeamUserBean incomeBean) {
+        return R.layout.item_my_achieve;
+    }
+
+    @Override
+    protected void a(d_2 holder, TeamUserBean incomeBean, int i) {
+        TextView tvSort = (TextView) holder.a(R.id.tv_sort);
+        // Positions are zero-based, so the first row shows 1.
+        tvSort.setText(String.valueOf(i + 1));
+
+        SimpleDraweeView sdvPic = (SimpleDraweeView) holder.a(R.id.sdv_pic);
+        // An empty or null head picture falls back to a fixed placeholder string. Both branches
+        // request 60 by 60.
+        if (TextUtils.isEmpty(incomeBean.getHeadPic())) {
+            FrescoUtil.setImageUrl(sdvPic, "ddd", 60, 60);
+        } else {
+            FrescoUtil.setImageUrl(sdvPic, incomeBean.getHeadPic(), 60, 60);
+        }
+
+        //时间
+        holder.a(R.id.tv_time, incomeBean.getCreateTime());
+        holder.a(R.id.tv_type, incomeBean.getTypeStr());
+        holder.a(R.id.tv_name, incomeBean.getLinkmanName());
+
+    }
+
+    @Override
+    protected void b(d_2 holder, TeamUserBean incomeBean, int i) {
+
+    }
+
+    /**
+     * 创建绘制榜单头像
+     */
+    private Drawable createRankDrawable(int rank) {
+
+        //背景可变形为任意形状
+        ArcShape arcShape = new ArcShape(0, 360);
+
+        // An arc from 0 through 360 degrees makes the drawable a full circle.
+        ShapeDrawable shapeDrawable = new ShapeDrawable(arcShape);
+        int color = 0;
+        // rank is zero-based. Ranks 0, 1 and 2 get their own colors, and every other rank,
+        // negatives included, gets the same grey.
+        switch (rank) {
+            case 0:
+                color = Color.parseColor("#FFD41F");
+                break;
+            case 1:
+                color = Color.parseColor("#FF732E");
+                break;
+            case 2:
+                color = Color.parseColor("#8FC31F");
+                break;
+            default:
+                color = Color.parseColor("#90A4AE");
+                break;
+        }
+        shapeDrawable.getPaint().setColor(color);
+
+        //设置画笔抗锯齿
+        shapeDrawable.getPaint().setAntiAlias(true);
+
+        // FILL paints the whole circle instead of only its outline.
+        shapeDrawable.getPaint().setStyle(Paint.Style.FILL);
+
+        return shapeDrawable;
+    }
+}

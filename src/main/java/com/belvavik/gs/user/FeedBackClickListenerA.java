@@ -1,0 +1,23 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards the view to FeedBackActivity.onClick, where the view id
+ * selects the action.
+ */
+class FeedBackClickListenerA extends DebouncingOnClickListener {
+  final FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder;
+  final FeedBackActivity activity;
+
+  FeedBackClickListenerA(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks to FeedBackActivity.onClick. Quick repeated taps are dropped by the debouncing
+ * base class.
+ */
+class FeedBackClickListenerB extends DebouncingOnClickListener {
+  final FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder;
+  final FeedBackActivity activity;
+
+  FeedBackClickListenerB(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,19 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+class FeedBackSubmitClickListener implements android.view.View.OnClickListener {
+  final FeedBackActivity activity;
+
+  FeedBackSubmitClickListener(FeedBackActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Closes the photo dialog first, then requests camera permission.
+   */
+  public void onClick(View view) {
+    activity.photoDialog.dismiss();
+    activity.requestCameraPermission();
+  }
+}

@@ -1,0 +1,30 @@
+package com.belvavik.gs.user;
+
+import com.belvavik.gs.config.AppPermissions;
+import com.tbruyelle.rxpermissions2.Permission;
+
+/**
+ * Opens the album once the first permission in AppPermissions.permissions is granted.
+ */
+class PermissionResultCallback implements f.a.f.g_2<Permission> {
+    final UserInfoActivity activity;
+
+    PermissionResultCallback(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Permission permissionResult) throws Exception {
+        // A denial ends here with no action and no prompt.
+        if (!permissionResult.granted) {
+            boolean noRemind = permissionResult.shouldShowRequestPermissionRationale;
+            return;
+        }
+
+        // Any other granted permission is ignored.
+        if (permissionResult.name.equals(AppPermissions.permissions[0])) {
+            activity.openAlbum();
+        }
+    }
+
+}

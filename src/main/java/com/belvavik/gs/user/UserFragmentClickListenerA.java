@@ -1,0 +1,23 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards the view to UserFragment.onViewClicked, which branches on
+ * the view id.
+ */
+class UserFragmentClickListenerA extends DebouncingOnClickListener {
+  final UserFragment$$ViewBinder.UserFragmentBindings binder;
+  final UserFragment fragment;
+
+  UserFragmentClickListenerA(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

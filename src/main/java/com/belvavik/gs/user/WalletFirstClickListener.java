@@ -1,0 +1,21 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class WalletFirstClickListener extends DebouncingOnClickListener {
+  final MyWalletActivity$$ViewBinder.Binding binding;
+
+  final MyWalletActivity activity;
+
+  WalletFirstClickListener(MyWalletActivity$$ViewBinder.Binding binding, MyWalletActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,44 @@
+package com.belvavik.gs.user.invoice;
+
+import android.content.Context;
+
+import com.interheart.hlgy.R;
+import com.belvavik.gs.bean.CouponBean;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.d_2;
+
+import java.util.List;
+
+public class InvoiceListAdapter extends SuperBaseAdapter<CouponBean> {
+    private Context context;
+
+    public InvoiceListAdapter(Context context, List<CouponBean> list) {
+        super(context, list);
+        this.context = context;
+    }
+
+    /**
+     * Every row gets the same fixed strings; neither item nor position is read. The casts select
+     * the CharSequence overload.
+     */
+    @Override
+    protected void a(d_2 holder, CouponBean item, int position) {
+        holder.a(R.id.tv_title, (CharSequence) "示例企业");
+        holder.a(R.id.tv_content, (CharSequence) "发票内容：食品");
+        holder.a(R.id.tv_price, (CharSequence) "开票金额：￥100.00");
+        holder.a(R.id.tv_time, (CharSequence) "时间：2019/03/21");
+    }
+
+    /**
+     * One layout for every view type and item.
+     */
+    @Override
+    protected int a(int viewType, CouponBean item) {
+        return R.layout.my_invoice_layout;
+    }
+
+    @Override
+    protected void b(d_2 holder, CouponBean item, int position) {
+
+    }
+}
