@@ -3,7 +3,7 @@ package com.belvavik.gs;
 /**
  * Both tab callbacks are empty, so a tab change triggers nothing here.
  */
-class MainTabSelectListener implements com.flyco.tablayout.a.b_2 {
+class MainTabSelectListener implements com.flyco.tablayout.listener.OnTabSelectListener {
   final MainActivity activity;
 
   MainTabSelectListener(MainActivity activity) {
@@ -11,10 +11,10 @@ class MainTabSelectListener implements com.flyco.tablayout.a.b_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void onTabSelect(int position) {
   }
 
   @Override
-  public void b(int position) {
+  public void onTabReselect(int position) {
   }
 }

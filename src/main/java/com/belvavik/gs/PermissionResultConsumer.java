@@ -2,7 +2,7 @@ package com.belvavik.gs;
 
 import com.belvavik.gs.config.AppPermissions;
 
-class PermissionResultConsumer implements f.a.f.g_2<com.tbruyelle.rxpermissions2.f_2> {
+class PermissionResultConsumer implements io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission> {
   final SplashActivity activity;
 
   PermissionResultConsumer(SplashActivity activity) {
@@ -10,11 +10,11 @@ class PermissionResultConsumer implements f.a.f.g_2<com.tbruyelle.rxpermissions2
   }
 
   @Override
-  public void accept(com.tbruyelle.rxpermissions2.f_2 permission) throws Exception {
-    // When b is set, only the first entry of AppPermissions.permissions calls onPermissionGranted;
+  public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+    // When granted is set, only the first entry of AppPermissions.permissions calls onPermissionGranted;
     // other names are ignored.
-    if (permission.b) {
-      if (permission.a.equals(AppPermissions.permissions[0])) {
+    if (permission.granted) {
+      if (permission.name.equals(AppPermissions.permissions[0])) {
         activity.onPermissionGranted();
       }
     } else {

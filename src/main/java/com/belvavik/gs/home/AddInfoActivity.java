@@ -1093,11 +1093,11 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     }
 
     final void requestCameraPermission() {
-        new RxPermissions(AddInfoActivity.this).e(AppPermissions.CAMERA[0]).j(new CameraPermissionCallback(this));
+        new RxPermissions(AddInfoActivity.this).requestEach(AppPermissions.CAMERA[0]).subscribe(new CameraPermissionCallback(this));
     }
 
     final void requestStoragePermission() {
-        new RxPermissions(AddInfoActivity.this).e(AppPermissions.STORAGE[0]).j(new StoragePermissionCallback(this));
+        new RxPermissions(AddInfoActivity.this).requestEach(AppPermissions.STORAGE[0]).subscribe(new StoragePermissionCallback(this));
     }
 
     /**

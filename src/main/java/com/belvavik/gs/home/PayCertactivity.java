@@ -139,7 +139,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
             // Only code "0" closes the screen. Any other code shows the server message and leaves
             // the screen open.
             if (mode.getCode().equals("0")) {
-                EventBus.getDefault().c(new InfoEvent());
+                EventBus.getDefault().post(new InfoEvent());
                 Util.showToast(this, "上传成功！");
                 finish();
                 Util.changeViewOutAnim(this);// 界面切换动画
@@ -442,14 +442,14 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     final void requestCameraPermission() {
         // The camera opens only if CameraPermissionConsumer receives a grant.
         new RxPermissions(this)
-                .e(AppPermissions.CAMERA[0])
-                .j(new CameraPermissionConsumer(this));
+                .requestEach(AppPermissions.CAMERA[0])
+                .subscribe(new CameraPermissionConsumer(this));
     }
     //相册权限
     final void requestGalleryPermission() {
         new RxPermissions(this)
-                .e(AppPermissions.GALLERY[0])
-                .j(new GalleryPermissionConsumer(this));
+                .requestEach(AppPermissions.GALLERY[0])
+                .subscribe(new GalleryPermissionConsumer(this));
     }
 
     /**

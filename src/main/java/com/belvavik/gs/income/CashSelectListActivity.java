@@ -28,7 +28,7 @@ import com.belvavik.gs.util.bean.IObjModeView;
 import com.belvavik.gs.util.bean.ObjModeBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
         mRcyView.setLoadingListener(this);
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
-        mRcyView.addItemDecoration(new j_2(DisplayUtil.getInstance().dip2px(CashSelectListActivity.this, 1)));
+        mRcyView.addItemDecoration(new DividerItemDecoration(DisplayUtil.getInstance().dip2px(CashSelectListActivity.this, 1)));
         adapter = new IncomeAdapter(CashSelectListActivity.this, incomeList);
         adapter.setOnItemClickListener(this);
         mRcyView.setAdapter(adapter);

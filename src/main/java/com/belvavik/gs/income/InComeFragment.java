@@ -27,7 +27,7 @@ import com.belvavik.gs.util.bean.IObjModeView;
 import com.belvavik.gs.util.bean.ObjModeBean;
 import com.belvavik.gs.util.event.ReflashEvent;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -343,7 +343,7 @@ public class InComeFragment extends BaseFragment implements
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
         // Divider thickness of 1dp, converted to pixels for this screen.
-        mRcyView.addItemDecoration(new j_2(DisplayUtil.getInstance().dip2px(getActivity(), 1.0F)));
+        mRcyView.addItemDecoration(new DividerItemDecoration(DisplayUtil.getInstance().dip2px(getActivity(), 1.0F)));
 
 
         // Inflated against the list's parent for layout params but not attached. addHeaderView

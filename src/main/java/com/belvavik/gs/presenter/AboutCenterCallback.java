@@ -23,10 +23,10 @@ class AboutCenterCallback extends MyCallBack<ObjModeBean<AboutCenterResponseBean
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<AboutCenterResponseBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<AboutCenterResponseBean>> response) {
         if (presenter.activity != null) {
             // Code 2 tells the activity which request this result belongs to.
-            presenter.activity.loadDataOKWithCode(2, response.a());
+            presenter.activity.loadDataOKWithCode(2, response.body());
         }
     }
 }

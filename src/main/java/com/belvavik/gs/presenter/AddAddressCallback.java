@@ -3,7 +3,7 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Passes the add-address result to the activity through showData, or passes on the error code and
@@ -25,9 +25,9 @@ class AddAddressCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean> response) {
+    public void onSuc(Response<ObjModeBean> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
 
     }

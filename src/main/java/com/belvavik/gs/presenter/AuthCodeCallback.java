@@ -23,8 +23,8 @@ class AuthCodeCallback extends MyCallBack<ObjModeBean<CodeBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<CodeBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CodeBean>> response) {
         if (owner.activity != null)
-            owner.activity.loadDataOKWithCode(1, response.a());
+            owner.activity.loadDataOKWithCode(1, response.body());
     }
 }

@@ -17,9 +17,9 @@ class BankCardListCallback extends MyCallBack<ObjModeBean<List<BackBankCardBean>
    * Reports with code 1. Results are dropped once owner.view is null.
    */
   @Override
-  public void onSuc(j.v<ObjModeBean<List<BackBankCardBean>>> response) {
+  public void onSuc(retrofit2.Response<ObjModeBean<List<BackBankCardBean>>> response) {
     if (owner.view != null)
-      owner.view.loadDataOKWithCode(1, response.a());
+      owner.view.loadDataOKWithCode(1, response.body());
   }
 
   @Override

@@ -30,12 +30,12 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
     BuyScoreActivity activity;
     Handler handler;      //处理后台上传图片的结果
 
-    private j.b_2<ObjModeBean<OrderResult>> payCall;
-    private j.b_2<ObjModeBean<SharesPoint>> pointsCall;
-    private j.b_2<ObjModeBean<WalletBean>> walletCall;
-    private j.b_2<ObjModeBean<Object>> lancallCall;
-    private j.b_2<ObjModeBean<List<DiscountBean>>> discountCall;
-    private j.b_2<ObjModeBean<JiOrderBean>> jifenCall;
+    private retrofit2.Call<ObjModeBean<OrderResult>> payCall;
+    private retrofit2.Call<ObjModeBean<SharesPoint>> pointsCall;
+    private retrofit2.Call<ObjModeBean<WalletBean>> walletCall;
+    private retrofit2.Call<ObjModeBean<Object>> lancallCall;
+    private retrofit2.Call<ObjModeBean<List<DiscountBean>>> discountCall;
+    private retrofit2.Call<ObjModeBean<JiOrderBean>> jifenCall;
 
     /**
      * UploadHandler uses the default Handler constructor, so this presenter must be built on a
@@ -57,7 +57,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         Request<Map<String, Object>> mapRequest = new Request<Map<String, Object>>(activity, "YOUR_API_KEY", map);
 
         walletCall = ApiAdapter.create(ApiManager.class).wallet_2_list(mapRequest);
-        walletCall.a(new WalletCallback(this));
+        walletCall.enqueue(new WalletCallback(this));
     }
 
     /**
@@ -91,7 +91,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         map.put("payway", payWay);
         Request<HashMap<String, Object>> mapRequest = new Request<>(activity, "YOUR_API_KEY", map);
         payCall = ApiAdapter.create(ApiManager.class).getPayInfo(mapRequest);
-        payCall.a(new OrderResultCallback(this, payWay));
+        payCall.enqueue(new OrderResultCallback(this, payWay));
     }
 
 
@@ -102,7 +102,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         map.put("userId", Util.getCurrentUser().getUid());
         Request<Map<String, Object>> mapRequest = new Request<Map<String, Object>>(activity, "YOUR_API_KEY", map);
         pointsCall = ApiAdapter.create(ApiManager.class).points_list(mapRequest);
-        pointsCall.a(new ProfitSharesCallback(this));
+        pointsCall.enqueue(new ProfitSharesCallback(this));
     }
 
     public void loadPayLancall(String orderno) {
@@ -110,7 +110,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         lancallmap.put("orderId", orderno);
         Request<HashMap<String, Object>> mapRequest = new Request<>(activity, "YOUR_API_KEY", lancallmap);
         lancallCall = ApiAdapter.create(ApiManager.class).payLancall(mapRequest);
-        lancallCall.a(new ObjectCallback(this));
+        lancallCall.enqueue(new ObjectCallback(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         map.put("orderId", "");
         Request<HashMap<String, Object>> mapRequest = new Request<>(activity, "YOUR_API_KEY", map);
         discountCall = ApiAdapter.create(ApiManager.class).discountSet(mapRequest);
-        discountCall.a(new DiscountCallback(this));
+        discountCall.enqueue(new DiscountCallback(this));
     }
 
     /**
@@ -130,7 +130,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
     public void buyWithScore(Map<String, Object> map) {
         Request<Map<String, Object>> mapRequest = new Request<>(activity, "YOUR_API_KEY", map);
         jifenCall = ApiAdapter.create(ApiManager.class).buyJifen(mapRequest);
-        jifenCall.a(new JiOrderCallback(this));
+        jifenCall.enqueue(new JiOrderCallback(this));
     }
 
     /**

@@ -25,8 +25,8 @@ class CashBankListCallback extends MyCallBack<ObjModeBean<List<BackBankCardBean>
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<List<BackBankCardBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<BackBankCardBean>>> response) {
         if (owner.activity != null)
-            owner.activity.showData(response.a());
+            owner.activity.showData(response.body());
     }
 }

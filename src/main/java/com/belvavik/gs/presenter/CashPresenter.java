@@ -21,9 +21,9 @@ import java.util.Map;
  */
 public class CashPresenter implements IPresenter<IObjModeView> {
     CashActivity activity;
-    private j.b_2<ObjModeBean<TxsetBean>> txsetCall;
+    private retrofit2.Call<ObjModeBean<TxsetBean>> txsetCall;
 
-    private j.b_2<ObjModeBean<List<BackBankCardBean>>> bankListCall;
+    private retrofit2.Call<ObjModeBean<List<BackBankCardBean>>> bankListCall;
 
     public CashPresenter(IObjModeView activity) {
         attachView(activity);
@@ -35,7 +35,7 @@ public class CashPresenter implements IPresenter<IObjModeView> {
         Map map = new HashMap();
         Request data = new Request(activity, "YOUR_API_KEY", map);
         txsetCall = ApiAdapter.create(ApiManager.class).txset(data);
-        txsetCall.a(new TxsetCallback(this));
+        txsetCall.enqueue(new TxsetCallback(this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CashPresenter implements IPresenter<IObjModeView> {
         // This is the same getBank request as in ContentOwner, but the results go to
         // CashBankListCallback.
         bankListCall = ApiAdapter.create(ApiManager.class).getBank(data);
-        bankListCall.a(new CashBankListCallback(this));
+        bankListCall.enqueue(new CashBankListCallback(this));
 
     }
 }

@@ -22,8 +22,8 @@ class CashToBankCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (owner.activity != null)
-            owner.activity.loadDataOKWithCode(2, response.a());
+            owner.activity.loadDataOKWithCode(2, response.body());
     }
 }

@@ -18,8 +18,8 @@ import java.util.Map;
  */
 public class CashWithdrawPresenter implements IPresenter<IObjModeView> {
     CashCheckActivity activity;
-    private j.b_2<ObjModeBean> cashToBankCall;
-    private j.b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private retrofit2.Call<ObjModeBean> cashToBankCall;
+    private retrofit2.Call<ObjModeBean<CodeBean>> authCodeCall;
     public CashWithdrawPresenter(IObjModeView activity) {
         attachView(activity);
     }
@@ -47,7 +47,7 @@ public class CashWithdrawPresenter implements IPresenter<IObjModeView> {
 
         Request data = new Request(activity, "YOUR_API_KEY", request);
         cashToBankCall = ApiAdapter.create(ApiManager.class).cashToBank(data);
-        cashToBankCall.a(new CashToBankCallback(this));
+        cashToBankCall.enqueue(new CashToBankCallback(this));
     }
 
     public void getAuthCode(String mobile) {
@@ -56,6 +56,6 @@ public class CashWithdrawPresenter implements IPresenter<IObjModeView> {
         map.put("mobile",mobile);
         Request data = new Request(activity, "YOUR_API_KEY", map);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(data);
-        authCodeCall.a(new AuthCodeCallback(this));
+        authCodeCall.enqueue(new AuthCodeCallback(this));
     }
 }

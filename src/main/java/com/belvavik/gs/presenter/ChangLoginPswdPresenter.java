@@ -11,7 +11,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for changing the login password. activity is package-private so the callbacks in this
@@ -20,9 +20,9 @@ import j.b_2;
 public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
     ChangLoginPswdActivity activity;
     //更改登录密码接口
-    private b_2<ObjModeBean> changLoginCall;
+    private Call<ObjModeBean> changLoginCall;
     //获取验证码
-    private b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private Call<ObjModeBean<CodeBean>> authCodeCall;
 
     public ChangLoginPswdPresenter(IObjModeView view) {
         attachView(view);
@@ -36,7 +36,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
         request = new Request(activity, "YOUR_API_TOKEN", params);
         // Replaces any earlier call, so only the latest one is cancelled on detach.
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.a(new ChangLoginAuthCodeCallback(this));
+        authCodeCall.enqueue(new ChangLoginAuthCodeCallback(this));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
         Request request = null;
         request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
         changLoginCall = ApiAdapter.create(ApiManager.class).change_login(request);
-        changLoginCall.a(new ChangLoginCallback(this));
+        changLoginCall.enqueue(new ChangLoginCallback(this));
     }
 
 }

@@ -4,7 +4,7 @@ import com.belvavik.gs.bean.CodeBean;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 class ChangTradeAuthCodeCallback extends MyCallBack<ObjModeBean<CodeBean>> {
     final ChangTradePswdPresenter presenter;
@@ -22,11 +22,11 @@ class ChangTradeAuthCodeCallback extends MyCallBack<ObjModeBean<CodeBean>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<CodeBean>> response) {
+    public void onSuc(Response<ObjModeBean<CodeBean>> response) {
         if (presenter.activity != null) {
             // Code 1 marks the SMS code result. The password change itself arrives through
             // showData instead.
-            presenter.activity.loadDataOKWithCode(1, response.a());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
 
     }

@@ -11,7 +11,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for changing the trade password. The callbacks in this package read activity directly.
@@ -19,9 +19,9 @@ import j.b_2;
 public class ChangTradePswdPresenter implements IPresenter<IObjModeView> {
     ChangTradePswdActivity activity;
     //更改交易密码接口
-    private b_2<ObjModeBean> changTradePswdCall;
+    private Call<ObjModeBean> changTradePswdCall;
     //获取验证码
-    private b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private Call<ObjModeBean<CodeBean>> authCodeCall;
 
     public ChangTradePswdPresenter(IObjModeView view) {
         attachView(view);
@@ -35,7 +35,7 @@ public class ChangTradePswdPresenter implements IPresenter<IObjModeView> {
         // The caller builds the parameter map, and nothing is added here.
         request = new Request(activity, "YOUR_API_TOKEN", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.a(new ChangTradeAuthCodeCallback(this));
+        authCodeCall.enqueue(new ChangTradeAuthCodeCallback(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ChangTradePswdPresenter implements IPresenter<IObjModeView> {
         request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
         // Overwrites the previous call, so only the latest request is cancelled on detach.
         changTradePswdCall = ApiAdapter.create(ApiManager.class).change_trade_pswd(request);
-        changTradePswdCall.a(new ChangTradePswdCallback(this));
+        changTradePswdCall.enqueue(new ChangTradePswdCallback(this));
     }
 
 }

@@ -22,8 +22,8 @@ class ChangeLoginPswdCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (owner.activity != null)
-            owner.activity.showData(response.a());
+            owner.activity.showData(response.body());
     }
 }

@@ -16,9 +16,9 @@ class CityCallback extends MyCallBack<ObjModeBean<CityAmoutBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<CityAmoutBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<CityAmoutBean>> response) {
         if (this.presenter.activity != null)
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
     }
 
     @Override

@@ -19,9 +19,9 @@ class CityListCallback extends MyCallBack<ObjModeBean<List<CityAmoutBean>>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<List<CityAmoutBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<CityAmoutBean>>> response) {
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(response.a());
+            this.presenter.activity.showData(response.body());
         }
     }
 

@@ -23,12 +23,12 @@ import java.util.Map;
 public class ContentHolder implements IPresenter<IObjModeView> {
     public static final String TAG = "PayCertaPresenter";
     PayCertactivity activity;
-    private j.b_2<ObjModeBean<String>> imageUploadCall;
-    private j.b_2<ObjModeBean<InfoDetailBean>> infoDetailCall;
-    private j.b_2<g.T> rawCall;
-    private j.b_2<ObjModeBean<List<CityAmoutBean>>> cityListCall;
-    private j.b_2<ObjModeBean<CityAmoutBean>> cityCall;
-    private j.b_2<ObjModeBean> payCredeCall;
+    private retrofit2.Call<ObjModeBean<String>> imageUploadCall;
+    private retrofit2.Call<ObjModeBean<InfoDetailBean>> infoDetailCall;
+    private retrofit2.Call<okhttp3.ResponseBody> rawCall;
+    private retrofit2.Call<ObjModeBean<List<CityAmoutBean>>> cityListCall;
+    private retrofit2.Call<ObjModeBean<CityAmoutBean>> cityCall;
+    private retrofit2.Call<ObjModeBean> payCredeCall;
 
     Handler handler;
 
@@ -58,10 +58,10 @@ public class ContentHolder implements IPresenter<IObjModeView> {
      * path can be cancelled by detachView.
      */
     public void uploadImage(byte[] data, String fname) {
-        g.G.b_2 part = g.G.b_2.a("file", fname,
-                g.P.create(g.F.a("image/*"), data));
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
+                okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         imageUploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        imageUploadCall.a(new StringContentCallback(ContentHolder.this));
+        imageUploadCall.enqueue(new StringContentCallback(ContentHolder.this));
     }
 
     /**
@@ -71,7 +71,7 @@ public class ContentHolder implements IPresenter<IObjModeView> {
 
         Request data = new Request(activity, "YOUR_API_KEY", payCredeCall);
         this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
-        this.payCredeCall.a(new ObjContentCallback(ContentHolder.this));
+        this.payCredeCall.enqueue(new ObjContentCallback(ContentHolder.this));
 
     }
 

@@ -21,9 +21,9 @@ import java.util.Map;
 public class ContentOwner implements IPresenter<IObjModeView> {
 
     CardMangerActivity activity;
-    private j.b_2<ObjModeBean<List<BackBankCardBean>>> bankListCall;
-    private j.b_2<ObjModeBean> deleteCall;
-    private j.b_2<ObjModeBean> selectCall;
+    private retrofit2.Call<ObjModeBean<List<BackBankCardBean>>> bankListCall;
+    private retrofit2.Call<ObjModeBean> deleteCall;
+    private retrofit2.Call<ObjModeBean> selectCall;
 
     /**
      * attachView casts the view, so anything that is not a CardMangerActivity throws
@@ -39,7 +39,7 @@ public class ContentOwner implements IPresenter<IObjModeView> {
         Request data = new Request(activity, "YOUR_API_KEY", map);
         // Each call replaces selectCall, so only the latest select request is referenced.
         selectCall = ApiAdapter.create(ApiManager.class).selectBank(data);
-        selectCall.a(new BankSelectCallback(ContentOwner.this));
+        selectCall.enqueue(new BankSelectCallback(ContentOwner.this));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ContentOwner implements IPresenter<IObjModeView> {
         map.put("memberId", Util.getCurrentUser().getUid());
         Request data = new Request(activity, "YOUR_API_KEY", map);
         bankListCall = ApiAdapter.create(ApiManager.class).getBank(data);
-        bankListCall.a(new BankCardListCallback(this));
+        bankListCall.enqueue(new BankCardListCallback(this));
     }
     public void deleteBank(int bankId) {
         Map map = new HashMap();
@@ -69,6 +69,6 @@ public class ContentOwner implements IPresenter<IObjModeView> {
         map.put("id", bankId);
         Request data = new Request(activity, "YOUR_API_KEY", map);
         deleteCall = ApiAdapter.create(ApiManager.class).deleteBank(data);
-        deleteCall.a(new BankDeleteCallback(ContentOwner.this));
+        deleteCall.enqueue(new BankDeleteCallback(ContentOwner.this));
     }
 }

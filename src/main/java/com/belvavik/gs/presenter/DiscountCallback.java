@@ -25,11 +25,11 @@ class DiscountCallback extends MyCallBack<ObjModeBean<List<DiscountBean>>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<List<DiscountBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<DiscountBean>>> response) {
         if (presenter.activity != null) {
             // Code 6 keeps this result apart from the order result, code 7, which reaches the same
             // activity.
-            presenter.activity.loadDataOKWithCode(6, response.a());
+            presenter.activity.loadDataOKWithCode(6, response.body());
         }
     }
 }

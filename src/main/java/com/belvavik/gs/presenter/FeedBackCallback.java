@@ -3,7 +3,7 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 class FeedBackCallback extends MyCallBack<ObjModeBean> {
     final FeedBackPresenter presenter;
@@ -22,10 +22,10 @@ class FeedBackCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean> response) {
+    public void onSuc(Response<ObjModeBean> response) {
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
             // Code 1 marks the feedback submission. The upload result arrives with code 2.
-            presenter.activity.loadDataOKWithCode(1, response.a());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
 
     }

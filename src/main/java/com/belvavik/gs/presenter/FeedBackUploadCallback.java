@@ -3,7 +3,7 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 class FeedBackUploadCallback extends MyCallBack<ObjModeBean<String>> {
     final FeedBackPresenter presenter;
@@ -21,11 +21,11 @@ class FeedBackUploadCallback extends MyCallBack<ObjModeBean<String>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<String>> response) {
+    public void onSuc(Response<ObjModeBean<String>> response) {
         if (presenter.activity != null) {
             // Code 2 marks the upload result, while the feedback submission reports with code 1.
             // Skipped once activity is null.
-            presenter.activity.loadDataOKWithCode(2, response.a());
+            presenter.activity.loadDataOKWithCode(2, response.body());
         }
 
     }

@@ -16,9 +16,9 @@ class GenericCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean> response) {
         if (this.presenter.activity != null)
-            this.presenter.activity.loadDataOKWithCode(4, response.a());
+            this.presenter.activity.loadDataOKWithCode(4, response.body());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class HomeGoodsPresenter implements IPresenter<IObjModeView> {
 
     HomeFragment homeFragment;
     private SignInfo currentUser;
-    private j.b_2<ObjModeBean<HomeGoodsDataBean>> homeDataCall;
+    private retrofit2.Call<ObjModeBean<HomeGoodsDataBean>> homeDataCall;
 
     public HomeGoodsPresenter(IObjModeView view) {
         attachView(view);
@@ -57,7 +57,7 @@ public class HomeGoodsPresenter implements IPresenter<IObjModeView> {
         homeDataCall = ApiAdapter.create(ApiManager.class)
                 .queryHomeData(request);
 
-        homeDataCall.a(new HomeGoodsCallback(this, type));
+        homeDataCall.enqueue(new HomeGoodsCallback(this, type));
     }
 
 }

@@ -45,14 +45,14 @@ class ImageUploadHandler extends Handler {
         // A missing "pos" reads as 0, which is what LoadImageTask messages carry.
         int position = bundle.getInt("pos");
 
-        g.G.b_2 filePart = g.G.b_2.a("file", fname, g.P
-                .create(g.F.a("image/*"), data));
+        okhttp3.MultipartBody.Part filePart = okhttp3.MultipartBody.Part.createFormData("file", fname, okhttp3.RequestBody
+                .create(okhttp3.MediaType.parse("image/*"), data));
 
-        j.b_2<ObjModeBean<FileUpload>> call = ApiAdapter.createUpload(ApiManager.class).upImg
+        retrofit2.Call<ObjModeBean<FileUpload>> call = ApiAdapter.createUpload(ApiManager.class).upImg
                 (filePart);
 
         // key, position and local path travel with the call so the result can be matched back.
-        call.a(new UpImgCallback(this, key, position, path));
+        call.enqueue(new UpImgCallback(this, key, position, path));
     }
 
 }

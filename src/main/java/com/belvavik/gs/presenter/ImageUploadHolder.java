@@ -41,10 +41,10 @@ class ImageUploadHolder extends Handler {
         // Bundle.getInt returns 0 when "pos" is absent, which is the case for LoadImageRunnable
         // messages.
         int pos = msg.getData().getInt("pos");
-        g.G.b_2 part = g.G.b_2.a("file", fname,
-            g.P.create(g.F.a("image/*"), data));
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
+            okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         ApiAdapter.createUpload(ApiManager.class).upImg(part)
-            .a(new UploadCallback(ImageUploadHolder.this, key, pos, path));
+            .enqueue(new UploadCallback(ImageUploadHolder.this, key, pos, path));
     }
 
 }

@@ -17,9 +17,9 @@ class IncomeCallback extends MyCallBack<ObjModeBean<IncomeListBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<IncomeListBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<IncomeListBean>> response) {
         if (this.presenter.incomeFragment != null)
-            this.presenter.incomeFragment.showData(response.a());
+            this.presenter.incomeFragment.showData(response.body());
     }
 
     @Override

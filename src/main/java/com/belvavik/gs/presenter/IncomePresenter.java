@@ -19,8 +19,8 @@ import java.util.Map;
 public class IncomePresenter implements IPresenter<IObjModeView> {
     public static final String TAG = "IncomePresenter";
     InComeFragment incomeFragment;
-    private j.b_2<ObjModeBean<IncomeListBean>> incomeCall;
-    private j.b_2<g.T> uploadCall;
+    private retrofit2.Call<ObjModeBean<IncomeListBean>> incomeCall;
+    private retrofit2.Call<okhttp3.ResponseBody> uploadCall;
 
     public IncomePresenter(IObjModeView view) {
         attachView(view);
@@ -56,7 +56,7 @@ public class IncomePresenter implements IPresenter<IObjModeView> {
                 caMap);
         // Each call replaces incomeCall, so only the newest request is cancelled on detach.
         this.incomeCall = ApiAdapter.create(ApiManager.class).income(request);
-        this.incomeCall.a(new IncomeCallback(this));
+        this.incomeCall.enqueue(new IncomeCallback(this));
     }
 
 }

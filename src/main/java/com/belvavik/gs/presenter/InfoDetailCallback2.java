@@ -17,9 +17,9 @@ class InfoDetailCallback2 extends MyCallBack<ObjModeBean<InfoDetailBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<InfoDetailBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<InfoDetailBean>> response) {
         if (presenter.detailActivity != null) {
-            presenter.detailActivity.loadDataOKWithCode(3, response.a());
+            presenter.detailActivity.loadDataOKWithCode(3, response.body());
         }
     }
 

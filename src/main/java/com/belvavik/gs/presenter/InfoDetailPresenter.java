@@ -19,10 +19,10 @@ import java.util.List;
 public class InfoDetailPresenter implements IPresenter<IObjModeView> {
     public static final String TAG = "InfoDetailPresenter";
     InfoDetailActivity detailActivity;
-    private j.b_2<ObjModeBean<String>> uploadCall;
-    private j.b_2<ObjModeBean<InfoDetailBean>> detailCall;
-    private j.b_2<g.T> imageCall;
-    private j.b_2<ObjModeBean<List<CityAmoutBean>>> cityCall;
+    private retrofit2.Call<ObjModeBean<String>> uploadCall;
+    private retrofit2.Call<ObjModeBean<InfoDetailBean>> detailCall;
+    private retrofit2.Call<okhttp3.ResponseBody> imageCall;
+    private retrofit2.Call<ObjModeBean<List<CityAmoutBean>>> cityCall;
 
     public InfoDetailPresenter(IObjModeView view) {
         attachView(view);
@@ -59,7 +59,7 @@ public class InfoDetailPresenter implements IPresenter<IObjModeView> {
         this.detailCall = ApiAdapter.create(ApiManager.class)
                 .getStoreXq(request);
 
-        this.detailCall.a(new InfoDetailCallback2(this));
+        this.detailCall.enqueue(new InfoDetailCallback2(this));
     }
 
 }

@@ -4,7 +4,7 @@ import com.belvavik.gs.bean.IntegralBean;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Passes the IntegralBean result to the fragment of ScoreRecordFragmentPresenter. Both paths do
@@ -26,9 +26,9 @@ class IntegralCallback extends MyCallBack<ObjModeBean<IntegralBean>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<IntegralBean>> response) {
+    public void onSuc(Response<ObjModeBean<IntegralBean>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
 
     }

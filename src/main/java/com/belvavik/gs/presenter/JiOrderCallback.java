@@ -22,10 +22,10 @@ class JiOrderCallback extends MyCallBack<ObjModeBean<JiOrderBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<JiOrderBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<JiOrderBean>> response) {
         if (presenter.activity != null) {
             // Code 7 separates this result from the discount result, code 6, on the same activity.
-            presenter.activity.loadDataOKWithCode(7, response.a());
+            presenter.activity.loadDataOKWithCode(7, response.body());
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class LoginPresenter implements IPresenter<IObjModeView> {
 
     LoginActivity loginActivity;
-    private j.b_2<ObjModeBean<SignInfo>> loginCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> loginCall;
     public LoginPresenter(IObjModeView view) {
         attachView(view);
     }
@@ -47,6 +47,6 @@ public class LoginPresenter implements IPresenter<IObjModeView> {
         // Each call replaces loginCall, so detachView cancels only the newest login.
         loginCall = ApiAdapter.create(ApiManager.class).login(request);
 
-        loginCall.a(new LoginResultCallback(this));
+        loginCall.enqueue(new LoginResultCallback(this));
     }
 }

@@ -17,9 +17,9 @@ class LoginResultCallback extends MyCallBack<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<SignInfo>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SignInfo>> response) {
         if (presenter.loginActivity != null) {
-            presenter.loginActivity.showData(response.a());
+            presenter.loginActivity.showData(response.body());
         }
     }
 

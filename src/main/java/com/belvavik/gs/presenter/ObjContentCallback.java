@@ -14,9 +14,9 @@ class ObjContentCallback extends MyCallBack<ObjModeBean> {
    * Reports with code 2. Results are dropped once owner.view is null.
    */
   @Override
-  public void onSuc(j.v<ObjModeBean> response) {
+  public void onSuc(retrofit2.Response<ObjModeBean> response) {
     if (owner.view != null)
-      owner.view.loadDataOKWithCode(2, response.a());
+      owner.view.loadDataOKWithCode(2, response.body());
   }
 
   @Override

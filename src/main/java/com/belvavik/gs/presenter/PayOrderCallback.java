@@ -24,12 +24,12 @@ class PayOrderCallback extends MyCallBack<ObjModeBean<OrderResult>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<OrderResult>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<OrderResult>> response) {
         if (presenter.activity != null){
             if(payway==1){
-                presenter.activity.loadDataOKWithCode(1, response.a());
+                presenter.activity.loadDataOKWithCode(1, response.body());
             }else{
-                presenter.activity.loadDataOKWithCode(2, response.a());
+                presenter.activity.loadDataOKWithCode(2, response.body());
             }
 
         }

@@ -23,10 +23,10 @@ public class PayPresenter implements IPresenter<IObjModeView> {
      * Success codes sent to PayActivity: pay info 1 or 2 depending on payway, points 3, wallet 4
      * and pay status 5.
      */
-    private j.b_2<ObjModeBean<OrderResult>> orderCall;
-    PayActivity activity;private j.b_2<ObjModeBean<SharesPoint>> pointsCall;
-    private j.b_2<ObjModeBean<WalletBean>> walletCall;
-    private j.b_2<ObjModeBean<Object>> payStatusCall;
+    private retrofit2.Call<ObjModeBean<OrderResult>> orderCall;
+    PayActivity activity;private retrofit2.Call<ObjModeBean<SharesPoint>> pointsCall;
+    private retrofit2.Call<ObjModeBean<WalletBean>> walletCall;
+    private retrofit2.Call<ObjModeBean<Object>> payStatusCall;
     /**
      * attachView casts, so any view that is not a PayActivity throws ClassCastException.
      */
@@ -65,7 +65,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
 
         Request map = new Request(activity, "YOUR_API_KEY", data);
         orderCall = ApiAdapter.create(ApiManager.class).getPayInfo(map);
-        orderCall.a(new PayOrderCallback(PayPresenter.this,wechatOrZfb));
+        orderCall.enqueue(new PayOrderCallback(PayPresenter.this,wechatOrZfb));
     }
 
     /**
@@ -78,7 +78,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
         map.put("userId", Util.getCurrentUser().getUid());
         Request data = new Request(activity, "YOUR_API_KEY", map);
         pointsCall = ApiAdapter.create(ApiManager.class).points_list(data);
-        pointsCall.a(new PointsCallback(this));
+        pointsCall.enqueue(new PointsCallback(this));
     }
 
     public void loadWallet() {
@@ -90,7 +90,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
         map.put("userId", Util.getCurrentUser().getUid());
         Request data = new Request(activity, "YOUR_API_KEY", map);
         walletCall = ApiAdapter.create(ApiManager.class).wallet_2_list(data);
-        walletCall.a(new WalletCallback(this));
+        walletCall.enqueue(new WalletCallback(this));
     }
 
     /**
@@ -104,7 +104,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
         // Each check replaces payStatusCall, and earlier checks still report through their own
         // PayStatusCallback.
         payStatusCall = ApiAdapter.create(ApiManager.class).payLancall(map);
-        payStatusCall.a(new PayStatusCallback(PayPresenter.this));
+        payStatusCall.enqueue(new PayStatusCallback(PayPresenter.this));
     }
 
 

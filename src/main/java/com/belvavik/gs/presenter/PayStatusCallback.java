@@ -21,8 +21,8 @@ class PayStatusCallback extends MyCallBack<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<Object>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<Object>> response) {
         if (owner.activity != null)
-            owner.activity.loadDataOKWithCode(5, response.a());
+            owner.activity.loadDataOKWithCode(5, response.body());
     }
 }

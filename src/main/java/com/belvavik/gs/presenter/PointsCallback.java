@@ -23,8 +23,8 @@ class PointsCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<SharesPoint>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SharesPoint>> response) {
         if (owner.activity != null)
-            owner.activity.loadDataOKWithCode(3, response.a());
+            owner.activity.loadDataOKWithCode(3, response.body());
     }
 }

@@ -4,7 +4,7 @@ import com.belvavik.gs.bean.AboutCenterResponseBean;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Delivers the poster response, typed as AboutCenterResponseBean, to CustomPosterActivity. Both
@@ -26,9 +26,9 @@ class PosterInfoCallback extends MyCallBack<ObjModeBean<AboutCenterResponseBean>
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<AboutCenterResponseBean>> response) {
+    public void onSuc(Response<ObjModeBean<AboutCenterResponseBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
 
     }

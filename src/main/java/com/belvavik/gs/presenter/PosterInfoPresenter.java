@@ -11,7 +11,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for the custom poster screen. The request uses the abountInfo endpoint, and its result
@@ -20,7 +20,7 @@ import j.b_2;
 public class PosterInfoPresenter implements IPresenter<IObjModeView> {
     CustomPosterActivity activity;
     //自定义海报
-    private b_2<ObjModeBean<AboutCenterResponseBean>> posterInfoCall;
+    private Call<ObjModeBean<AboutCenterResponseBean>> posterInfoCall;
 
     public PosterInfoPresenter(IObjModeView view) {
         attachView(view);
@@ -48,6 +48,6 @@ public class PosterInfoPresenter implements IPresenter<IObjModeView> {
         Request request = null;
         request = new Request(activity, "YOUR_API_TOKEN", params, true);
         posterInfoCall = ApiAdapter.create(ApiManager.class).abountInfo(request);
-        posterInfoCall.a(new PosterInfoCallback(this));
+        posterInfoCall.enqueue(new PosterInfoCallback(this));
     }
 }

@@ -17,9 +17,9 @@ class RedNoticeCallback extends MyCallBack<ObjModeBean<RedNoticeBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<RedNoticeBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<RedNoticeBean>> response) {
         if (this.presenter.userFragment != null) {
-            this.presenter.userFragment.showData(response.a());
+            this.presenter.userFragment.showData(response.body());
         }
     }
 

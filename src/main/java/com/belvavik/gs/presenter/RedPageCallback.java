@@ -23,8 +23,8 @@ class RedPageCallback extends MyCallBack<ObjModeBean<RedPageBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<RedPageBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<RedPageBean>> response) {
         if (owner.activity != null)
-            owner.activity.showData(response.a());
+            owner.activity.showData(response.body());
     }
 }

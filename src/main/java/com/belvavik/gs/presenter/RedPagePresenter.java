@@ -13,7 +13,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for the red packet screen. The callbacks in this package read activity directly, so it
@@ -22,9 +22,9 @@ import j.b_2;
 public class RedPagePresenter implements IPresenter<IObjModeView>{
     RedPageActivity activity;
     //发现红包
-    private b_2<ObjModeBean<RedPageBean>> redPageCall;
+    private Call<ObjModeBean<RedPageBean>> redPageCall;
     //获取验证码
-    private b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private Call<ObjModeBean<CodeBean>> authCodeCall;
 
 
     public RedPagePresenter(IObjModeView view) {
@@ -60,7 +60,7 @@ public class RedPagePresenter implements IPresenter<IObjModeView>{
         request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params, true);
         // Each request overwrites the field, so detachView can cancel only the most recent one.
         redPageCall = ApiAdapter.create(ApiManager.class).sendredpacakge(request);
-        redPageCall.a(new RedPageCallback(this));
+        redPageCall.enqueue(new RedPageCallback(this));
     }
 
 
@@ -69,7 +69,7 @@ public class RedPagePresenter implements IPresenter<IObjModeView>{
         params.put("mobile", phone);
         Request request = new Request(activity, "YOUR_API_TOKEN", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.a(new AuthCodeCallback(this));
+        authCodeCall.enqueue(new AuthCodeCallback(this));
     }
 
 

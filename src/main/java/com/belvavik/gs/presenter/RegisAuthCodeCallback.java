@@ -4,7 +4,7 @@ import com.belvavik.gs.bean.CodeBean;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 class RegisAuthCodeCallback extends MyCallBack<ObjModeBean<CodeBean>> {
     final RegisPresenter presenter;
@@ -22,11 +22,11 @@ class RegisAuthCodeCallback extends MyCallBack<ObjModeBean<CodeBean>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<CodeBean>> response) {
+    public void onSuc(Response<ObjModeBean<CodeBean>> response) {
         if (presenter.activity != null) {
             // Code 1 tells RegisActivity this is the SMS code result. Phone check results arrive
             // on the same method with code 3.
-            presenter.activity.loadDataOKWithCode(1, response.a());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
 
     }

@@ -4,7 +4,7 @@ import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Delivers the registration result to RegisActivity. Both paths do nothing once detachView has set
@@ -25,9 +25,9 @@ class RegisCallback extends MyCallBack<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<SignInfo>> response) {
+    public void onSuc(Response<ObjModeBean<SignInfo>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
 
     }

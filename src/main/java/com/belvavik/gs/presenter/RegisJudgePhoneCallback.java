@@ -3,7 +3,7 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 class RegisJudgePhoneCallback extends MyCallBack<ObjModeBean> {
     final RegisPresenter presenter;
@@ -21,10 +21,10 @@ class RegisJudgePhoneCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean> response) {
+    public void onSuc(Response<ObjModeBean> response) {
         if (presenter.activity != null) {
             // Code 3 marks the phone check. Code 1 on the same method is the SMS code result.
-            presenter.activity.loadDataOKWithCode(3, response.a());
+            presenter.activity.loadDataOKWithCode(3, response.body());
         }
 
     }

@@ -13,7 +13,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for registration: phone check, SMS code and the register call. Each is kept in its own
@@ -22,10 +22,10 @@ import j.b_2;
 public class RegisPresenter implements IPresenter<IObjModeView> {
     RegisActivity activity;
     //注册接口
-    private b_2<ObjModeBean<SignInfo>> regisCall;
-    private b_2<ObjModeBean<CodeBean>> authCodeCall;
+    private Call<ObjModeBean<SignInfo>> regisCall;
+    private Call<ObjModeBean<CodeBean>> authCodeCall;
     //注册时判断手机号是否存在
-    private b_2<ObjModeBean> judgePhoneCall;
+    private Call<ObjModeBean> judgePhoneCall;
 
     public RegisPresenter(IObjModeView view) {
         attachView(view);
@@ -38,7 +38,7 @@ public class RegisPresenter implements IPresenter<IObjModeView> {
         Request request = null;
         request = new Request(activity, "YOUR_API_TOKEN", params);
         judgePhoneCall = ApiAdapter.create(ApiManager.class).judge_phone(request);
-        judgePhoneCall.a(new RegisJudgePhoneCallback(this));
+        judgePhoneCall.enqueue(new RegisJudgePhoneCallback(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RegisPresenter implements IPresenter<IObjModeView> {
         Request request = null;
         request = new Request(activity, "YOUR_API_TOKEN", params, true);
         regisCall = ApiAdapter.create(ApiManager.class).regis(request);
-        regisCall.a(new RegisCallback(this));
+        regisCall.enqueue(new RegisCallback(this));
     }
 
     /*
@@ -78,7 +78,7 @@ public class RegisPresenter implements IPresenter<IObjModeView> {
         params.put("mobile", phone);
         Request request = new Request(activity, "YOUR_API_TOKEN", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.a(new RegisAuthCodeCallback(this));
+        authCodeCall.enqueue(new RegisAuthCodeCallback(this));
     }
 
 

@@ -12,7 +12,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for setting the recharge method on RemitActivity.
@@ -20,9 +20,9 @@ import j.b_2;
 public class RemitPresenter implements IPresenter<IObjModeView> {
     RemitActivity activity;
     //开户行列表
-    private b_2<ObjModeBean<List<BankModel>>> bankListCall;
+    private Call<ObjModeBean<List<BankModel>>> bankListCall;
     //设置充值方式
-    private b_2<ObjModeBean> remitTypeCall;
+    private Call<ObjModeBean> remitTypeCall;
 
     public RemitPresenter(IObjModeView view) {
         attachView(view);
@@ -52,6 +52,6 @@ public class RemitPresenter implements IPresenter<IObjModeView> {
         request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
         // The result goes to RemitCallback, which reads activity directly.
         remitTypeCall = ApiAdapter.create(ApiManager.class).setRemitType(request);
-        remitTypeCall.a(new RemitCallback(this));
+        remitTypeCall.enqueue(new RemitCallback(this));
     }
 }

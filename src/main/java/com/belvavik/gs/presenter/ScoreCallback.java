@@ -4,7 +4,7 @@ import com.belvavik.gs.bean.ScoreListBean;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Passes the ScoreListBean result, or the failure, to ScoreFragment. Both paths skip when the
@@ -26,9 +26,9 @@ class ScoreCallback extends MyCallBack<ObjModeBean<ScoreListBean>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<ScoreListBean>> response) {
+    public void onSuc(Response<ObjModeBean<ScoreListBean>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
 
     }

@@ -13,7 +13,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for ScoreFragment. It loads the score list of one type through the redRecords
@@ -21,7 +21,7 @@ import j.b_2;
  */
 public class ScorePresenter implements IPresenter<IObjModeView> {
     ScoreFragment fragment;
-    private b_2<ObjModeBean<ScoreListBean>> scoreListCall;
+    private Call<ObjModeBean<ScoreListBean>> scoreListCall;
 
     public ScorePresenter(IObjModeView view) {
         attachView(view);
@@ -55,6 +55,6 @@ public class ScorePresenter implements IPresenter<IObjModeView> {
         // getContext() needs the fragment to be attached at this point.
         request = new Request(fragment.getContext(), "YOUR_API_TOKEN", (Map<String, Object>) params);
         scoreListCall = ApiAdapter.create(ApiManager.class).redRecords(request);
-        scoreListCall.a(new ScoreCallback(this));
+        scoreListCall.enqueue(new ScoreCallback(this));
     }
 }

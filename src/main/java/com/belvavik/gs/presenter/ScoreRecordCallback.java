@@ -6,7 +6,7 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Hands the list of BuyScoreBean records to ScoreBuyRecordFragment. Does nothing when the
@@ -29,9 +29,9 @@ class ScoreRecordCallback extends MyCallBack<ObjModeBean<List<BuyScoreBean>>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<List<BuyScoreBean>>> response) {
+    public void onSuc(Response<ObjModeBean<List<BuyScoreBean>>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
 
     }

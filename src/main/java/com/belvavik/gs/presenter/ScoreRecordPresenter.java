@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for the score purchase record list in ScoreBuyRecordFragment.
  */
 public class ScoreRecordPresenter implements IPresenter<IObjModeView> {
     ScoreBuyRecordFragment fragment;
-    private b_2<ObjModeBean<List<BuyScoreBean>>> scoreRecordCall;
+    private Call<ObjModeBean<List<BuyScoreBean>>> scoreRecordCall;
 
     public ScoreRecordPresenter(IObjModeView view) {
         attachView(view);
@@ -57,6 +57,6 @@ public class ScoreRecordPresenter implements IPresenter<IObjModeView> {
         // getContext() needs the fragment to be attached when this runs.
         request = new Request(fragment.getContext(), "YOUR_API_TOKEN", (Map<String, Object>) params);
         scoreRecordCall = ApiAdapter.create(ApiManager.class).buyJifenList(request);
-        scoreRecordCall.a(new ScoreRecordCallback(this));
+        scoreRecordCall.enqueue(new ScoreRecordCallback(this));
     }
 }

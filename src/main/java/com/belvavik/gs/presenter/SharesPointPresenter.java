@@ -17,7 +17,7 @@ import java.util.Map;
 public class SharesPointPresenter implements IPresenter<IObjModeView> {
     IObjModeView view;
     private Activity activity;
-    private j.b_2<ObjModeBean<SharesPoint>> pointsCall;
+    private retrofit2.Call<ObjModeBean<SharesPoint>> pointsCall;
 
     /**
      * The view must be an Activity or this cast throws. Every Request built later needs that
@@ -51,6 +51,6 @@ public class SharesPointPresenter implements IPresenter<IObjModeView> {
         Request request = new Request(activity, "API_KEY_PLACEHOLDER", parms);
         // Each load replaces the stored call, so detachView cancels only the most recent one.
         pointsCall = ApiAdapter.create(ApiManager.class).points_list(request);
-        pointsCall.a(new SharesPointCallback(this));
+        pointsCall.enqueue(new SharesPointCallback(this));
     }
 }

@@ -19,9 +19,9 @@ class ShoppingCartCallback extends MyCallBack<ObjModeBean<List<ShoppingCartBean>
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<List<ShoppingCartBean>>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<List<ShoppingCartBean>>> response) {
         if (this.presenter.activity != null)
-            this.presenter.activity.showData(response.a());
+            this.presenter.activity.showData(response.body());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.Map;
 public class SplashLoginPresenter implements IPresenter<IObjModeView> {
 
     SplashActivity splashActivity;
-    private j.b_2<ObjModeBean<SignInfo>> loginCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> loginCall;
 
     public SplashLoginPresenter(IObjModeView view) {
         attachView(view);
@@ -49,7 +49,7 @@ public class SplashLoginPresenter implements IPresenter<IObjModeView> {
         // Each call replaces loginCall, so detachView cancels only the login started last.
         loginCall = ApiAdapter.create(ApiManager.class).login(request);
 
-        loginCall.a(new SignInfoCallback(this));
+        loginCall.enqueue(new SignInfoCallback(this));
 
     }
 

@@ -17,9 +17,9 @@ class StoreCallback extends MyCallBack<ObjModeBean<BackStoreBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<BackStoreBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<BackStoreBean>> response) {
         if (this.presenter.storeFragment != null)
-            this.presenter.storeFragment.loadDataOKWithCode(1, response.a());
+            this.presenter.storeFragment.loadDataOKWithCode(1, response.body());
     }
 
     @Override

@@ -19,8 +19,8 @@ import java.util.Map;
 public class StorePresenter implements IPresenter<IObjModeView> {
     public static final String TAG = "StorePresenter";
     StoreFragment storeFragment;
-    private j.b_2<ObjModeBean<BackStoreBean>> storeCall;
-    private j.b_2<g.T> imageCall;
+    private retrofit2.Call<ObjModeBean<BackStoreBean>> storeCall;
+    private retrofit2.Call<okhttp3.ResponseBody> imageCall;
 
     public StorePresenter(IObjModeView view) {
         attachView(view);
@@ -56,7 +56,7 @@ public class StorePresenter implements IPresenter<IObjModeView> {
                 caMap);
         // Each call replaces storeCall, so detachView cancels only the latest page request.
         this.storeCall = ApiAdapter.create(ApiManager.class).getStore(request);
-        this.storeCall.a(new StoreCallback(this));
+        this.storeCall.enqueue(new StoreCallback(this));
     }
 
 }

@@ -14,9 +14,9 @@ class StringContentCallback extends MyCallBack<ObjModeBean<String>> {
    * Reports with code 1. Results are dropped once owner.view is null.
    */
   @Override
-  public void onSuc(j.v<ObjModeBean<String>> response) {
+  public void onSuc(retrofit2.Response<ObjModeBean<String>> response) {
     if (owner.view != null)
-      owner.view.loadDataOKWithCode(1, response.a());
+      owner.view.loadDataOKWithCode(1, response.body());
   }
 
   @Override

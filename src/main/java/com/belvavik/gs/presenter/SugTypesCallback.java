@@ -6,7 +6,7 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.v;
+import retrofit2.Response;
 
 /**
  * Delivers the feedback type list through showData, while submission results use
@@ -29,9 +29,9 @@ class SugTypesCallback extends MyCallBack<ObjModeBean<List<SugtypeBean>>> {
     }
 
     @Override
-    public void onSuc(v<ObjModeBean<List<SugtypeBean>>> response) {
+    public void onSuc(Response<ObjModeBean<List<SugtypeBean>>> response) {
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
 
     }

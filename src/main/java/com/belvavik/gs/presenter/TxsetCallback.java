@@ -22,8 +22,8 @@ class TxsetCallback extends MyCallBack<ObjModeBean<TxsetBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<TxsetBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<TxsetBean>> response) {
         if (owner.activity != null)
-            owner.activity.loadDataOKWithCode(1, response.a());
+            owner.activity.loadDataOKWithCode(1, response.body());
     }
 }

@@ -26,11 +26,11 @@ class UpImgCallback extends MyCallBack<ObjModeBean<FileUpload>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<FileUpload>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
         if (this.owner.owner.activity != null) {
             // Success sends 1 with the server path, and getData() must be non-null. Failure sends
             // -1 with the original local path.
-            this.owner.owner.activity.upResult(1, response.a().getData().getPath(), key, position);
+            this.owner.owner.activity.upResult(1, response.body().getData().getPath(), key, position);
         }
     }
 

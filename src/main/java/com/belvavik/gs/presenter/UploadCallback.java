@@ -22,9 +22,9 @@ class UploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
      * Success reports code 1 with the server's path, but only while the activity is set.
      */
     @Override
-    public void onSuc(j.v<ObjModeBean<FileUpload>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
         if (owner.presenter.activity != null)
-            owner.presenter.activity.upResult(1, response.a().getData().getPath(), key, position);
+            owner.presenter.activity.upResult(1, response.body().getData().getPath(), key, position);
     }
 
     /**

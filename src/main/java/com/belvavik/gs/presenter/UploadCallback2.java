@@ -17,7 +17,7 @@ class UploadCallback2 extends MyCallBack<ObjModeBean<String>> {
 
     // The upload result is not passed on to the view.
     @Override
-    public void onSuc(j.v<ObjModeBean<String>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<String>> response) {
         if (this.presenter.activity != null) {
         }
     }

@@ -32,8 +32,8 @@ class UploadHandler extends Handler {
       int position = msg.getData().getInt("pos");
       // fname becomes the uploaded file name. path2, the on-disk path, goes to the callback for
       // failure reporting.
-      g.G.b_2 imgMultiPart = g.G.b_2.a("file", path, g.P.create(g.F.a("image/*"), image));
-      ApiAdapter.createUpload(ApiManager.class).upImg(imgMultiPart).a(new UploadImageCallback(this, key, position, path2));
+      okhttp3.MultipartBody.Part imgMultiPart = okhttp3.MultipartBody.Part.createFormData("file", path, okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), image));
+      ApiAdapter.createUpload(ApiManager.class).upImg(imgMultiPart).enqueue(new UploadImageCallback(this, key, position, path2));
     } else {
       // No image data could be read: report it on the UI thread
       DialogUtil.getInstance().dismissDialog();

@@ -22,9 +22,9 @@ class UploadImageCallback extends MyCallBack<ObjModeBean<FileUpload>> {
    * caller can keep or retry it.
    */
   @Override
-  public void onSuc(j.v<ObjModeBean<FileUpload>> response) {
+  public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
     if (outer.owner.activity != null)
-      outer.owner.activity.upResult(1, response.a().getData().getPath(), key, position);
+      outer.owner.activity.upResult(1, response.body().getData().getPath(), key, position);
   }
 
   @Override

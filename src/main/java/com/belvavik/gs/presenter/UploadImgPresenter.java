@@ -14,8 +14,8 @@ import com.belvavik.gs.util.presenter.IPresenter;
 public class UploadImgPresenter implements IPresenter<IObjModeView> {
     public static final String TAG = "UploadImgPresenter";
     Activity activity;
-    private j.b_2<ObjModeBean<String>> uploadCall;
-    private j.b_2<g.T> imageCall;
+    private retrofit2.Call<ObjModeBean<String>> uploadCall;
+    private retrofit2.Call<okhttp3.ResponseBody> imageCall;
 
     public UploadImgPresenter(IObjModeView view) {
         attachView(view);
@@ -42,14 +42,14 @@ public class UploadImgPresenter implements IPresenter<IObjModeView> {
      * text, e.g. "2048" for 2048 bytes.
      */
     public void uploadImage(byte[] data, String file_name) {
-        g.P imageBody = g.P.create(g.F.a("image/*"), data);
-        g.G.b_2 filePart = g.G.b_2.a("08B1B48B-0947-4b0c-930E-A5B81A642D8A", ""
+        okhttp3.RequestBody imageBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data);
+        okhttp3.MultipartBody.Part filePart = okhttp3.MultipartBody.Part.createFormData("08B1B48B-0947-4b0c-930E-A5B81A642D8A", ""
                 + data.length, imageBody);
 
         // Each call replaces uploadCall, so detachView cancels only the latest upload.
         uploadCall = ApiAdapter.create(ApiManager.class).upload(filePart);
 
-        uploadCall.a(new UploadCallback2(this));
+        uploadCall.enqueue(new UploadCallback2(this));
     }
 
 }

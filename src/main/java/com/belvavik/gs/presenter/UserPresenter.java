@@ -21,8 +21,8 @@ import java.util.Map;
 public class UserPresenter implements IPresenter<IObjModeView> {
 
     UserFragment userFragment;
-    private j.b_2<ObjModeBean<RedNoticeBean>> redNoticeCall;
-    private j.b_2<ObjModeBean<SignInfo>> signInfoCall;
+    private retrofit2.Call<ObjModeBean<RedNoticeBean>> redNoticeCall;
+    private retrofit2.Call<ObjModeBean<SignInfo>> signInfoCall;
 
     public UserPresenter(IObjModeView view) {
         attachView(view);
@@ -57,7 +57,7 @@ public class UserPresenter implements IPresenter<IObjModeView> {
         this.redNoticeCall = ApiAdapter.create(ApiManager.class)
                 .red_notice(request);
 
-        this.redNoticeCall.a(new RedNoticeCallback(this));
+        this.redNoticeCall.enqueue(new RedNoticeCallback(this));
     }
 
     /**
@@ -73,6 +73,6 @@ public class UserPresenter implements IPresenter<IObjModeView> {
         this.signInfoCall = ApiAdapter.create(ApiManager.class)
                 .info(request);
 
-        this.signInfoCall.a(new UserSignInCallback(this));
+        this.signInfoCall.enqueue(new UserSignInCallback(this));
     }
 }

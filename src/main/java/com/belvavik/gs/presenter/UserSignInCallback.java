@@ -17,9 +17,9 @@ class UserSignInCallback extends MyCallBack<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<SignInfo>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<SignInfo>> response) {
         if (presenter.userFragment != null) {
-            presenter.userFragment.loadDataOKWithCode(1, response.a());
+            presenter.userFragment.loadDataOKWithCode(1, response.body());
         }
     }
 

@@ -23,8 +23,8 @@ class WalletCallback extends MyCallBack<ObjModeBean<WalletBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<WalletBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WalletBean>> response) {
         if (owner.activity != null)
-            owner.activity.loadDataOKWithCode(4, response.a());
+            owner.activity.loadDataOKWithCode(4, response.body());
     }
 }

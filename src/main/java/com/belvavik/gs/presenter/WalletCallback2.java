@@ -23,10 +23,10 @@ class WalletCallback2 extends MyCallBack<ObjModeBean<WalletBean>> {
     }
 
     @Override
-    public void onSuc(j.v<ObjModeBean<WalletBean>> response) {
+    public void onSuc(retrofit2.Response<ObjModeBean<WalletBean>> response) {
         if (presenter.activity != null) {
             // Code 1 tells the activity which request finished.
-            presenter.activity.loadDataOKWithCode(1, response.a());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class WalletPresenter implements IPresenter<IObjModeView> {
     MyWalletActivity activity;
-    private j.b_2<ObjModeBean<WalletBean>> call;
+    private retrofit2.Call<ObjModeBean<WalletBean>> call;
 
     public WalletPresenter(IObjModeView view) {
         attachView(view);
@@ -53,7 +53,7 @@ public class WalletPresenter implements IPresenter<IObjModeView> {
         map.put("userId", Util.getCurrentUser().getUid());
         Request<Map<String, Object>> mapRequest = new Request<Map<String, Object>>(this.activity, "YOUR_API_KEY", map);
         call = ApiAdapter.create(ApiManager.class).wallet_2_list(mapRequest);
-        call.a(new WalletCallback2(this));
+        call.enqueue(new WalletCallback2(this));
 
 
     }

@@ -19,8 +19,8 @@ import java.util.Map;
  */
 public class WebContentPresenter implements IPresenter<IObjModeView> {
     WebContentActivity activity;
-    private j.b_2<ObjModeBean<HelpResponseBean>> helpCall;
-    private j.b_2<ObjModeBean<AboutCenterResponseBean>> aboutCall;
+    private retrofit2.Call<ObjModeBean<HelpResponseBean>> helpCall;
+    private retrofit2.Call<ObjModeBean<AboutCenterResponseBean>> aboutCall;
 
     public WebContentPresenter(IObjModeView view) {
         // attachView runs here, so the activity is set before any load. The view must be a
@@ -33,7 +33,7 @@ public class WebContentPresenter implements IPresenter<IObjModeView> {
         parms.put("bjid", bjid);
         Request request = new Request(activity, "API_KEY_PLACEHOLDER", parms);
         helpCall = ApiAdapter.create(ApiManager.class).helpContent(request);
-        helpCall.a(new HelpCallback(this));
+        helpCall.enqueue(new HelpCallback(this));
     }
 
     @Override
@@ -56,6 +56,6 @@ public class WebContentPresenter implements IPresenter<IObjModeView> {
         Request request = new Request(activity, "API_KEY_PLACEHOLDER", parms);
         // Replaces any earlier call held in aboutCall.
         aboutCall = ApiAdapter.create(ApiManager.class).abountInfo(request);
-        aboutCall.a(new AboutCenterCallback(this));
+        aboutCall.enqueue(new AboutCenterCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.interheart.hlgy.R;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -19,20 +19,16 @@ public class ShareItemAdapter extends SuperBaseAdapter<ShareItem> {
         this.context = context;
     }
 
-    @Override protected void b(d_2 holder, ShareItem item, int position) {
-
-    }
-
     @Override
-    protected void a(d_2 holder, ShareItem item, final int position) {
+    protected void convert(BaseViewHolder holder, ShareItem item, final int position) {
         // The icon and name are resource ids taken from ShareItem.
-        holder.c(R.id.item_img, item.iconRes);
+        holder.setImageResource(R.id.item_img, item.iconRes);
         // The cast selects the CharSequence overload of the holder setter.
-        holder.a(R.id.item_text, (CharSequence) context.getString(item.nameRes));
+        holder.setText(R.id.item_text, (CharSequence) context.getString(item.nameRes));
     }
 
     @Override
-    protected int a(int viewType, ShareItem item) {
+    protected int getItemViewLayoutId(int viewType, ShareItem item) {
         // Every item uses the same layout, whatever the view type.
         return R.layout.share_item_social;
     }

@@ -26,7 +26,7 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import com.belvavik.gs.util.event.DraftEvent;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 草稿箱
  */
-public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAdapter.d_2, SuperRecyclerView.b_2 {
+public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAdapter.OnItemClickListener, SuperRecyclerView.LoadingListener {
 
     /**
      * Created on first call; every later call returns the same fragment.
@@ -70,7 +70,7 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
         // A 1dp divider, converted to pixels for this screen.
-        mRcyView.addItemDecoration(new j_2(DisplayUtil.getInstance().dip2px(getActivity(), 1.0F)));
+        mRcyView.addItemDecoration(new DividerItemDecoration(DisplayUtil.getInstance().dip2px(getActivity(), 1.0F)));
         // drafts backs the adapter. loadDrafts only appends to it, so callers that reload clear it
         // first to avoid duplicate rows.
         drafts = new ArrayList<>();

@@ -29,7 +29,7 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import com.belvavik.gs.util.event.InfoEvent;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.common_recycle_notitle, container, false);
-        EventBus.getDefault().e(this);//注册
+        EventBus.getDefault().register(this);//注册
         ButterKnife.bind(this, inflate);
         // mode and presenter must both be set before initRecycler, which hands mode to the adapter
         // and starts the first load.
@@ -137,7 +137,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);// 解绑
+        EventBus.getDefault().unregister(this);// 解绑
     }
 
     @Override
@@ -168,7 +168,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
         int dividerWidth = DisplayUtil.getInstance().dip2px(getActivity(), 1);
-        j_2 divider = new j_2(dividerWidth);
+        DividerItemDecoration divider = new DividerItemDecoration(dividerWidth);
         mRcyView.addItemDecoration(divider);
 
         infoList = new ArrayList<>();

@@ -69,7 +69,7 @@ public class StoreListFragment extends BaseFragment implements IObjModeView {
     protected void initView(View view) {
         // Binding must come before initTabs, which uses tabs and pager.
         ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);// 注册，绑定对象
+        EventBus.getDefault().register(this);// 注册，绑定对象
         initTabs(view);
         checkNetwork(true);
     }
@@ -99,7 +99,7 @@ public class StoreListFragment extends BaseFragment implements IObjModeView {
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().g(this);// 解绑，取消绑定
+        EventBus.getDefault().unregister(this);// 解绑，取消绑定
     }
 
     @Override

@@ -13,10 +13,10 @@ class TabSelectedListener implements OnTabSelectListener {
   }
 
   @Override
-  public void a(int position) {
+  public void onTabSelect(int position) {
   }
 
   @Override
-  public void b(int position) {
+  public void onTabReselect(int position) {
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.AddressBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class AddressAdapter extends SuperBaseAdapter<AddressBean> {
     }
 
     @Override
-    protected void a(d_2 holder, final AddressBean address, int positon) {
+    protected void convert(BaseViewHolder holder, final AddressBean address, int positon) {
 
-        holder.a(R.id.tv_name, (CharSequence) address.getConsignee());
-        holder.a(R.id.tv_phone, (CharSequence) address.getMobile());
-        holder.a(R.id.tv_address, (CharSequence) address.getAddress());
+        holder.setText(R.id.tv_name, (CharSequence) address.getConsignee());
+        holder.setText(R.id.tv_phone, (CharSequence) address.getMobile());
+        holder.setText(R.id.tv_address, (CharSequence) address.getAddress());
 
-        ImageView iv_select=(ImageView)holder.a(R.id.iv_select);
-        TextView tv_default=(TextView) holder.a(R.id.tv_default);
+        ImageView iv_select=(ImageView)holder.getView(R.id.iv_select);
+        TextView tv_default=(TextView) holder.getView(R.id.tv_default);
         // Any nonzero isDefault counts as default. INVISIBLE rather than GONE keeps the marker's
         // space, so default and other rows line up.
         if(selectMode){
@@ -60,13 +60,9 @@ public class AddressAdapter extends SuperBaseAdapter<AddressBean> {
 
     }
 
-    @Override
-    protected void b(d_2 holder, AddressBean data, int position) {
-
-    }
 
     @Override
-    protected int a(int position, AddressBean data) {
+    protected int getItemViewLayoutId(int position, AddressBean data) {
         return R.layout.item_address;
     }
 

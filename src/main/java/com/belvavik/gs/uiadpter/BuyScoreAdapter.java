@@ -6,7 +6,7 @@ import android.content.Context;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.BuyScoreBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,37 +25,34 @@ public class BuyScoreAdapter extends SuperBaseAdapter<BuyScoreBean> {
     }
 
     @Override
-    protected void a(d_2 holder, BuyScoreBean data, int position) {
-        holder.a(R.id.tv_content,(CharSequence) data.getOrderSn());
-        holder.a(R.id.tv_time,(CharSequence) data.getCreateTime());
+    protected void convert(BaseViewHolder holder, BuyScoreBean data, int position) {
+        holder.setText(R.id.tv_content,(CharSequence) data.getOrderSn());
+        holder.setText(R.id.tv_time,(CharSequence) data.getCreateTime());
         // Label reads "payment amount ￥:" followed by the amount as concatenated text.
-        holder.a(R.id.tv_order_number,(CharSequence) ("支付金额￥:"+data.getAmount()));
+        holder.setText(R.id.tv_order_number,(CharSequence) ("支付金额￥:"+data.getAmount()));
         // Status 0 is pending review. Values 1–6 alternate passed and rejected for the first,
         // second and third review. Other values set no status text.
         if(data.getStatus()==0){
-            holder.a(R.id.tv_status,(CharSequence) "待审核");
+            holder.setText(R.id.tv_status,(CharSequence) "待审核");
         }else if(data.getStatus()==1){
-            holder.a(R.id.tv_status,(CharSequence) "初审通过");
+            holder.setText(R.id.tv_status,(CharSequence) "初审通过");
         }else if(data.getStatus()==2){
-            holder.a(R.id.tv_status,(CharSequence) "初审不通过");
+            holder.setText(R.id.tv_status,(CharSequence) "初审不通过");
         }else if(data.getStatus()==3){
-            holder.a(R.id.tv_status,(CharSequence) "二审通过");
+            holder.setText(R.id.tv_status,(CharSequence) "二审通过");
         }else if(data.getStatus()==4){
-            holder.a(R.id.tv_status,(CharSequence) "二审不通过");
+            holder.setText(R.id.tv_status,(CharSequence) "二审不通过");
         }else if(data.getStatus()==5){
-            holder.a(R.id.tv_status,(CharSequence) "三审通过");
+            holder.setText(R.id.tv_status,(CharSequence) "三审通过");
         }else if(data.getStatus()==6){
-            holder.a(R.id.tv_status,(CharSequence) "三审不通过");
+            holder.setText(R.id.tv_status,(CharSequence) "三审不通过");
         }
-        holder.a(R.id.tv_price,(CharSequence) data.getJifen());
+        holder.setText(R.id.tv_price,(CharSequence) data.getJifen());
     }
 
-    @Override
-    protected void b(d_2 holder, BuyScoreBean data, int position) {
-    }
 
     @Override
-    protected int a(int position, BuyScoreBean data) {
+    protected int getItemViewLayoutId(int position, BuyScoreBean data) {
         return R.layout.item_cashlist;
     }
 }

@@ -8,7 +8,7 @@ import com.belvavik.gs.bean.BackBankCardBean;
 import com.belvavik.gs.user.CardMangerActivity;
 import com.belvavik.gs.util.PublicUtil;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,24 +25,20 @@ public class CardAdapter extends SuperBaseAdapter<BackBankCardBean> {
     }
 
     @Override
-    protected void a(d_2 holder, BackBankCardBean bean, int i) {
-        holder.a(R.id.tv_name, (CharSequence) bean.getBankName());
+    protected void convert(BaseViewHolder holder, BackBankCardBean bean, int i) {
+        holder.setText(R.id.tv_name, (CharSequence) bean.getBankName());
         // Account text is written by PublicUtil, not set directly.
-        PublicUtil.showBankCardNumberByAsterisk((TextView)holder.a(R.id.tv_num), bean.getAccount());
-        ImageView iv_select=(ImageView)holder.a(R.id.iv_select);
-        TextView tvDelete= (TextView) holder.a(R.id.tv_delete);
+        PublicUtil.showBankCardNumberByAsterisk((TextView)holder.getView(R.id.tv_num), bean.getAccount());
+        ImageView iv_select=(ImageView)holder.getView(R.id.iv_select);
+        TextView tvDelete= (TextView) holder.getView(R.id.tv_delete);
         // A new listener per bind ties the delete button to the card now shown, even when the row
         // is rebound to another card.
         tvDelete.setOnClickListener(new CardDeleteClickListener(this, bean));
     }
 
-    @Override
-    protected void b(d_2 holder, BackBankCardBean bean, int i) {
-
-    }
 
     @Override
-    protected int a(int i, BackBankCardBean bean) {
+    protected int getItemViewLayoutId(int i, BackBankCardBean bean) {
         return R.layout.item_card;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.CashListBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,39 +23,36 @@ public class CashListAdapter extends SuperBaseAdapter<CashListBean> {
     }
 
     @Override
-    protected void a(d_2 holder, CashListBean data, int position) {
-        holder.a(R.id.tv_content,(CharSequence) data.getTradeTitle());
-        holder.a(R.id.tv_time,(CharSequence) data.getCreateTime());
+    protected void convert(BaseViewHolder holder, CashListBean data, int position) {
+        holder.setText(R.id.tv_content,(CharSequence) data.getTradeTitle());
+        holder.setText(R.id.tv_time,(CharSequence) data.getCreateTime());
         // Label reads "platform fee ￥:" plus the fee.
-        holder.a(R.id.tv_order_number,(CharSequence) ("平台手续费￥:"+data.getFormalitFee()));
+        holder.setText(R.id.tv_order_number,(CharSequence) ("平台手续费￥:"+data.getFormalitFee()));
 
         // 0 is pending, 1 approved, 2 rejected. Other values set no status text.
         if(data.getAuditStatus() == 0){
-            holder.a(R.id.tv_status,(CharSequence) "待审核");
+            holder.setText(R.id.tv_status,(CharSequence) "待审核");
         }else if(data.getAuditStatus() == 1){
-            holder.a(R.id.tv_status,(CharSequence) "审核通过");
+            holder.setText(R.id.tv_status,(CharSequence) "审核通过");
         }else if(data.getAuditStatus() == 2){
-            holder.a(R.id.tv_status,(CharSequence) "审核不通过");
+            holder.setText(R.id.tv_status,(CharSequence) "审核不通过");
         }
 
         // Only tradeType 0 shows as "+" with color_ff43a047. Every other type gets "-" and
         // color_ff732e.
         if(data.getTradeType()==0){
-            holder.a(R.id.tv_price,(CharSequence) ("+"+data.getTradeAmount()));
-            holder.d(R.id.tv_price,activity.getResources().getColor(R.color.color_ff43a047));
+            holder.setText(R.id.tv_price,(CharSequence) ("+"+data.getTradeAmount()));
+            holder.setTextColor(R.id.tv_price,activity.getResources().getColor(R.color.color_ff43a047));
         }else {
-            holder.a(R.id.tv_price,(CharSequence) ("-"+data.getTradeAmount()));
-            holder.d(R.id.tv_price,activity.getResources().getColor(R.color.color_ff732e));
+            holder.setText(R.id.tv_price,(CharSequence) ("-"+data.getTradeAmount()));
+            holder.setTextColor(R.id.tv_price,activity.getResources().getColor(R.color.color_ff732e));
         }
 
     }
 
-    @Override
-    protected void b(d_2 holder, CashListBean data, int position) {
-    }
 
     @Override
-    protected int a(int position, CashListBean data) {
+    protected int getItemViewLayoutId(int position, CashListBean data) {
         return R.layout.item_cashlist;
     }
 }

@@ -7,7 +7,7 @@ import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.DraftBean;
 import com.belvavik.gs.store.DraftFragment;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -26,43 +26,39 @@ public class DraftAdapter extends SuperBaseAdapter<DraftBean> {
     }
 
     @Override
-    protected void a(d_2 holder, final DraftBean draft, int position) {
-        holder.a(R.id.tv_name, (CharSequence) draft.getCompany());
-        holder.a(R.id.tv_addr, (CharSequence) draft.getLinkmanMobile());
+    protected void convert(BaseViewHolder holder, final DraftBean draft, int position) {
+        holder.setText(R.id.tv_name, (CharSequence) draft.getCompany());
+        holder.setText(R.id.tv_addr, (CharSequence) draft.getLinkmanMobile());
         // Badges are 1 微, 2 供, 3 市, 4 区, 5 联 and 11 商. Other types set neither text nor
         // background.
         if (draft.getType() == 1) {
-            holder.a(R.id.tv_1, (CharSequence) "微");
-            holder.b(R.id.tv_1, R.drawable.shape_round_9fa);
+            holder.setText(R.id.tv_1, (CharSequence) "微");
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_9fa);
         } else if (draft.getType() == 2) {
-            holder.a(R.id.tv_1, (CharSequence) "供");
-            holder.b(R.id.tv_1, R.drawable.shape_round_ff8);
+            holder.setText(R.id.tv_1, (CharSequence) "供");
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_ff8);
         } else if (draft.getType() == 3) {
-            holder.a(R.id.tv_1, (CharSequence) "市");
-            holder.b(R.id.tv_1, R.drawable.shape_round_4d86);
+            holder.setText(R.id.tv_1, (CharSequence) "市");
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4d86);
         } else if (draft.getType() == 4) {
-            holder.a(R.id.tv_1, (CharSequence) "区");
-            holder.b(R.id.tv_1, R.drawable.shape_round_74b);
+            holder.setText(R.id.tv_1, (CharSequence) "区");
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_74b);
         } else if (draft.getType() == 5) {
-            holder.a(R.id.tv_1, (CharSequence) "联");
-            holder.b(R.id.tv_1, R.drawable.shape_round_4fc);
+            holder.setText(R.id.tv_1, (CharSequence) "联");
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4fc);
         } else if (draft.getType() == 11) {
-            holder.a(R.id.tv_1, (CharSequence) "商");
-            holder.b(R.id.tv_1, R.drawable.shape_round_49c);
+            holder.setText(R.id.tv_1, (CharSequence) "商");
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_49c);
         }
-        TextView tvDelete = (TextView) holder.a(R.id.tv_delete);
+        TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
         // Set visible on every bind, whatever state the layout starts in.
         tvDelete.setVisibility(View.VISIBLE);
         tvDelete.setOnClickListener(new DraftDeleteClickListener(this, draft));
     }
 
-    @Override
-    protected void b(d_2 holder, DraftBean data, int position) {
-
-    }
 
     @Override
-    protected int a(int position, DraftBean data) {
+    protected int getItemViewLayoutId(int position, DraftBean data) {
         return R.layout.draft_item;
     }
 

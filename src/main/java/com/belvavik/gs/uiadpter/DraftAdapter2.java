@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.InfoDetailBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,42 +25,42 @@ public class DraftAdapter2 extends SuperBaseAdapter<InfoDetailBean> {
     }
 
     @Override
-    protected int a(int i, InfoDetailBean incomeBean) {
+    protected int getItemViewLayoutId(int i, InfoDetailBean incomeBean) {
         return R.layout.draft_item;
     }
 
     @Override
-    protected void a(d_2 holder, InfoDetailBean incomeBean, int i) {
+    protected void convert(BaseViewHolder holder, InfoDetailBean incomeBean, int i) {
 
         //标题
-        holder.a(R.id.tv_name, incomeBean.getCompany());
+        holder.setText(R.id.tv_name, incomeBean.getCompany());
         //地址
-        holder.a(R.id.tv_addr, incomeBean.getCardAddress());
+        holder.setText(R.id.tv_addr, incomeBean.getCardAddress());
 
         // Each known type gets a one-character tag and a background. Types 6 to 10 and any other
         // code set neither here.
         if (incomeBean.getType() == 1) {
-            holder.a(R.id.tv_1, "微");
-            holder.b(R.id.tv_1,R.drawable.shape_round_9fa);
+            holder.setText(R.id.tv_1, "微");
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_9fa);
         } else if (incomeBean.getType() == 2) {
-            holder.a(R.id.tv_1, "供");
-            holder.b(R.id.tv_1,R.drawable.shape_round_ff8);
+            holder.setText(R.id.tv_1, "供");
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_ff8);
         } else if (incomeBean.getType() == 3) {
-            holder.a(R.id.tv_1, "市");
-            holder.b(R.id.tv_1,R.drawable.shape_round_4d86);
+            holder.setText(R.id.tv_1, "市");
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4d86);
         } else if (incomeBean.getType() == 4) {
-            holder.a(R.id.tv_1, "区");
-            holder.b(R.id.tv_1,R.drawable.shape_round_74b);
+            holder.setText(R.id.tv_1, "区");
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_74b);
         } else if (incomeBean.getType() == 5) {
-            holder.a(R.id.tv_1, "联");
-            holder.b(R.id.tv_1,R.drawable.shape_round_4fc);
+            holder.setText(R.id.tv_1, "联");
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4fc);
         }else if (incomeBean.getType() == 11) {
-            holder.a(R.id.tv_1, "商");
-            holder.b(R.id.tv_1,R.drawable.shape_round_49c);
+            holder.setText(R.id.tv_1, "商");
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_49c);
         }
 
         //原因
-        holder.a(R.id.tv_reason, false);
+        holder.setVisible(R.id.tv_reason, false);
         // tv_reason is passed false just above on every bind, so only mode 2 turns it back on.
         // Modes 0 and 1 keep it hidden.
         switch (mode) {
@@ -71,8 +71,8 @@ public class DraftAdapter2 extends SuperBaseAdapter<InfoDetailBean> {
                 break;
 
             case 2://草稿被拒
-                holder.a(R.id.tv_reason, "被拒原因："+incomeBean.getReason());
-                holder.a(R.id.tv_reason, true);
+                holder.setText(R.id.tv_reason, "被拒原因："+incomeBean.getReason());
+                holder.setVisible(R.id.tv_reason, true);
                 break;
 
             default:
@@ -81,8 +81,4 @@ public class DraftAdapter2 extends SuperBaseAdapter<InfoDetailBean> {
 
     }
 
-    @Override
-    protected void b(d_2 holder, InfoDetailBean incomeBean, int i) {
-
-    }
 }

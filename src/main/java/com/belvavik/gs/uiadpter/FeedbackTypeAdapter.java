@@ -6,7 +6,7 @@ import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.SugtypeBean;
 import com.belvavik.gs.user.FeedBackActivity;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public class FeedbackTypeAdapter extends SuperBaseAdapter<SugtypeBean> {
     }
 
     @Override
-    protected void a(d_2 holder, SugtypeBean data, int position) {
-        TextView tv = (TextView) holder.a(R.id.suggest_type_title);
+    protected void convert(BaseViewHolder holder, SugtypeBean data, int position) {
+        TextView tv = (TextView) holder.getView(R.id.suggest_type_title);
         tv.setText(data.getName());
         // Only the row whose rowId matches the activity's current type gets the highlight. All
         // others get the plain border.
@@ -35,15 +35,12 @@ public class FeedbackTypeAdapter extends SuperBaseAdapter<SugtypeBean> {
         }
 
         // A new listener per bind keeps each chip tied to the type it now shows.
-        holder.a(R.id.suggest_type_title, new FeedbackTypeClickListener(this, data));
+        holder.setOnClickListener(R.id.suggest_type_title, new FeedbackTypeClickListener(this, data));
     }
 
-    @Override
-    protected void b(d_2 holder, SugtypeBean data, int position) {
-    }
 
     @Override
-    protected int a(int position, SugtypeBean data) {
+    protected int getItemViewLayoutId(int position, SugtypeBean data) {
         return R.layout.feedback_list_item;
     }
 }

@@ -8,7 +8,7 @@ import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.GoodsCategoryBean;
 import com.belvavik.gs.util.FrescoUtil;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -42,19 +42,15 @@ public class GoodsCategoryAdapter extends SuperBaseAdapter<GoodsCategoryBean.Chi
     }
 
     @Override
-    protected void a(d_2 holder, GoodsCategoryBean.ChildrenBean data, int position) {
-        holder.a(R.id.rec_title, (CharSequence) data.getName());
-        holder.a(R.id.img_pic, data.getLogo());
+    protected void convert(BaseViewHolder holder, GoodsCategoryBean.ChildrenBean data, int position) {
+        holder.setText(R.id.rec_title, (CharSequence) data.getName());
+        holder.setText(R.id.img_pic, data.getLogo());
 
     }
 
-    @Override
-    protected void b(d_2 holder, GoodsCategoryBean.ChildrenBean data, int position) {
-
-    }
 
     @Override
-    protected int a(int position, GoodsCategoryBean.ChildrenBean data) {
+    protected int getItemViewLayoutId(int position, GoodsCategoryBean.ChildrenBean data) {
         return R.layout.classify_sec_list_item;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.GoodsTypeBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,25 +22,21 @@ public class GoodsTypeAdapter extends SuperBaseAdapter<GoodsTypeBean> {
     }
 
     @Override
-    protected void a(d_2 holder, GoodsTypeBean data, int position) {
-        holder.a(R.id.sdv_head,data.getGoodsImg());
+    protected void convert(BaseViewHolder holder, GoodsTypeBean data, int position) {
+        holder.setText(R.id.sdv_head,data.getGoodsImg());
         holder. a(R.id.tv_name,(CharSequence) data.getGoodsName());
         // The price fills the rmb string resource, with the shop price turned into a string first.
-        holder.a(R.id.tv_price,(CharSequence) activity.getString(R.string.rmb,String.valueOf(data.getShopPrice())));
+        holder.setText(R.id.tv_price,(CharSequence) activity.getString(R.string.rmb,String.valueOf(data.getShopPrice())));
         // Numeric counts are turned into text with String.valueOf before display.
-        holder.a(R.id.tv_jifen,(CharSequence) String.valueOf(data.getFenHong()));
-        holder.a(R.id.tv_gupiao,(CharSequence) String.valueOf(data.getStockPoints()));
-        holder.a(R.id.tv_qiquan,(CharSequence) String.valueOf(data.getQiquan()));
+        holder.setText(R.id.tv_jifen,(CharSequence) String.valueOf(data.getFenHong()));
+        holder.setText(R.id.tv_gupiao,(CharSequence) String.valueOf(data.getStockPoints()));
+        holder.setText(R.id.tv_qiquan,(CharSequence) String.valueOf(data.getQiquan()));
 
     }
 
-    @Override
-    protected void b(d_2 holder, GoodsTypeBean data, int position) {
-
-    }
 
     @Override
-    protected int a(int position, GoodsTypeBean data) {
+    protected int getItemViewLayoutId(int position, GoodsTypeBean data) {
         return R.layout.item_goods_search;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.HelpBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,18 +22,14 @@ public class HelpCenterAdapter extends SuperBaseAdapter<HelpBean> {
     }
 
     @Override
-    protected int a(int i, HelpBean helpBean) {
+    protected int getItemViewLayoutId(int i, HelpBean helpBean) {
         // Returned for every position and item, so this list has a single view type.
         return R.layout.item_helpcenter;
     }
 
     @Override
-    protected void a(d_2 holder, HelpBean helpBean, int i) {
-        holder.a(R.id.tv_name, helpBean.getTitle());
+    protected void convert(BaseViewHolder holder, HelpBean helpBean, int i) {
+        holder.setText(R.id.tv_name, helpBean.getTitle());
     }
 
-    @Override
-    protected void b(d_2 holder, HelpBean helpBean, int i) {
-
-    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.IncomeBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -24,59 +24,55 @@ public class IncomeAdapter extends SuperBaseAdapter<IncomeBean> {
     }
 
     @Override
-    protected void a(d_2 holder, IncomeBean data, int position) {
-        holder.a(R.id.tv_name, (CharSequence) data.getFromName());
-        holder.a(R.id.tv_time, (CharSequence) data.getCreateTime());
-        holder.a(R.id.tv_num, (CharSequence) ("￥" + data.getProfit()));
-        holder.a(R.id.tv_addr, (CharSequence) data.getContent());
-        holder.a(R.id.tv_1, (CharSequence) data.getProfitTypeLabel());
+    protected void convert(BaseViewHolder holder, IncomeBean data, int position) {
+        holder.setText(R.id.tv_name, (CharSequence) data.getFromName());
+        holder.setText(R.id.tv_time, (CharSequence) data.getCreateTime());
+        holder.setText(R.id.tv_num, (CharSequence) ("￥" + data.getProfit()));
+        holder.setText(R.id.tv_addr, (CharSequence) data.getContent());
+        holder.setText(R.id.tv_1, (CharSequence) data.getProfitTypeLabel());
 
         // Types 1, 6 and 10 share one badge shape, as do 5, 7 and 8. Type 9 and values above 11
         // leave the badge background unchanged.
         if (data.getType() == 1) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_9fa);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_9fa);
         }else if (data.getType() == 2) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_ff8);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_ff8);
         }else if (data.getType() == 3) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_4d86);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4d86);
         }else if (data.getType() == 4) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_74b);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_74b);
         }else if (data.getType() == 5) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_4fc);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4fc);
         }else if (data.getType() == 6) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_9fa);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_9fa);
         }else if (data.getType() == 7) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_4fc);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4fc);
         }else if (data.getType() == 8) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_4fc);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4fc);
         }else if (data.getType() == 10) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_9fa);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_9fa);
         }else if (data.getType() == 11) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_49c);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_49c);
         }
 
 
-        ImageView img_check=(ImageView)holder.a(R.id.img_check);
+        ImageView img_check=(ImageView)holder.getView(R.id.img_check);
         // Only isChoose equal to 1 counts as chosen. Both the check icon and the row background
         // follow it.
         if(data.getIsChoose()==1 ){
             img_check.setImageResource(R.drawable.square_choose_h);
-            holder.b(R.id.container,R.color.color_sel_bg);
+            holder.setBackgroundResource(R.id.container,R.color.color_sel_bg);
         }else{
             img_check.setImageResource(R.drawable.square_choose);
-            holder.b(R.id.container,R.color.white);
+            holder.setBackgroundResource(R.id.container,R.color.white);
 
         }
 
     }
 
-    @Override
-    protected void b(d_2 holder, IncomeBean data, int position) {
-
-    }
 
     @Override
-    protected int a(int position, IncomeBean data) {
+    protected int getItemViewLayoutId(int position, IncomeBean data) {
         return R.layout.cash_select_item;
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.IncomeBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,55 +25,51 @@ public class IncomeAdapter2 extends SuperBaseAdapter<IncomeBean> {
 
 
     @Override
-    protected int a(int i, IncomeBean incomeBean) {
+    protected int getItemViewLayoutId(int i, IncomeBean incomeBean) {
         return R.layout.income_item;
     }
 
     @Override
-    protected void a(d_2 holder, IncomeBean incomeBean, int i) {
+    protected void convert(BaseViewHolder holder, IncomeBean incomeBean, int i) {
 
-        holder.a(R.id.tv_name, incomeBean.getFromName());
+        holder.setText(R.id.tv_name, incomeBean.getFromName());
         //时间
-        holder.a(R.id.tv_time, incomeBean.getCreateTime());
+        holder.setText(R.id.tv_time, incomeBean.getCreateTime());
         //提成金额
-        holder.a(R.id.tv_num, incomeBean.getProfit() + "");
-        holder.a(R.id.tv_addr, incomeBean.getContent());
-        holder.a(R.id.tv_1, incomeBean.getProfitTypeLabel());
+        holder.setText(R.id.tv_num, incomeBean.getProfit() + "");
+        holder.setText(R.id.tv_addr, incomeBean.getContent());
+        holder.setText(R.id.tv_1, incomeBean.getProfitTypeLabel());
         // Only remit status 4 passes true for img_get. Every other status passes false, so a
         // reused row never keeps the previous value.
         if (incomeBean.getRemitStatus() == 4) {
-            holder.a(R.id.img_get, true);
+            holder.setVisible(R.id.img_get, true);
         } else {
-            holder.a(R.id.img_get, false);
+            holder.setVisible(R.id.img_get, false);
         }
         // Types 1, 6 and 10 share one background, as do 5, 7 and 8. Type 9 and codes outside 1 to
         // 11 set none here.
         if (incomeBean.getType() == 1) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_9fa);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_9fa);
         } else if (incomeBean.getType() == 2) {
-            holder.b(R.id.tv_1, R.drawable.shape_round_ff8);
+            holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_ff8);
         } else if (incomeBean.getType() == 3) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_4d86);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4d86);
         } else if (incomeBean.getType() == 4) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_74b);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_74b);
         } else if (incomeBean.getType() == 5) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_4fc);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4fc);
         } else if (incomeBean.getType() == 6) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_9fa);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_9fa);
         } else if (incomeBean.getType() == 7) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_4fc);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4fc);
         } else if (incomeBean.getType() == 8) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_4fc);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4fc);
         } else if (incomeBean.getType() == 10) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_9fa);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_9fa);
         } else if (incomeBean.getType() == 11) {
-            holder.b(R.id.tv_1,R.drawable.shape_round_49c);
+            holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_49c);
         }
 
     }
 
-    @Override
-    protected void b(d_2 holder, IncomeBean incomeBean, int i) {
-
-    }
 }

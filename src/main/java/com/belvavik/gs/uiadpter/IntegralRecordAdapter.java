@@ -5,7 +5,7 @@ import android.content.Context;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.IntegralBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,32 +23,28 @@ public class IntegralRecordAdapter extends SuperBaseAdapter<IntegralBean.ListBea
     }
 
     @Override
-    protected int a(int i, IntegralBean.ListBean msgBean) {
+    protected int getItemViewLayoutId(int i, IntegralBean.ListBean msgBean) {
         return R.layout.score_recod_item;
     }
 
     @Override
-    protected void a(d_2 holder, IntegralBean.ListBean bean, int i) {
+    protected void convert(BaseViewHolder holder, IntegralBean.ListBean bean, int i) {
 
-        holder.a(R.id.rec_from, bean.getTitle());
-        holder.a(R.id.rec_time, bean.getCreateTime());
+        holder.setText(R.id.rec_from, bean.getTitle());
+        holder.setText(R.id.rec_time, bean.getCreateTime());
         int color = 0;
         // Type 0 is a gain in green and type 1 is a deduction in red.
         if (bean.getTradeType() == 0) {
-            holder.a(R.id.rec_count, "+"+ bean.getTradeAmount() + "");
+            holder.setText(R.id.rec_count, "+"+ bean.getTradeAmount() + "");
             //green
             color = context.getResources().getColor(R.color.color_388E3C);
         } else if (bean.getTradeType() == 1) {
-            holder.a(R.id.rec_count, "-" + bean.getTradeAmount());
+            holder.setText(R.id.rec_count, "-" + bean.getTradeAmount());
             //red
             color = context.getResources().getColor(R.color.color_F34F53);
         }
-        holder.d(R.id.rec_count, color);
+        holder.setTextColor(R.id.rec_count, color);
 
     }
 
-    @Override
-    protected void b(d_2 holder, IntegralBean.ListBean msgBean, int i) {
-
-    }
 }

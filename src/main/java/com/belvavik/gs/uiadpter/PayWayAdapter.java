@@ -6,7 +6,7 @@ import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.PayBean;
 import com.belvavik.gs.bean.order.PayWay;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -36,38 +36,34 @@ public class PayWayAdapter extends SuperBaseAdapter<PayBean> {
     }
 
     @Override
-    protected int a(int i, PayBean payBean) {
+    protected int getItemViewLayoutId(int i, PayBean payBean) {
         return R.layout.pay_item;
     }
 
     @Override
-    protected void a(d_2 holder, PayBean payBean, int position) {
+    protected void convert(BaseViewHolder holder, PayBean payBean, int position) {
         if (payBean.getPayWay() == PayWay.WALLET) {
             // The wallet amount is shown with two decimals, e.g. 12.5 gives "12.50" and 3 gives
             // "3.00".
             DecimalFormat df = new DecimalFormat("#.00");
-            holder.a(R.id.tv_pay_title, payBean.getPayWay().getPayName() + "(" + df.format(payBean.getAmount()) + ")");
+            holder.setText(R.id.tv_pay_title, payBean.getPayWay().getPayName() + "(" + df.format(payBean.getAmount()) + ")");
         } else {
-            holder.a(R.id.tv_pay_title, payBean.getPayWay().getPayName());
+            holder.setText(R.id.tv_pay_title, payBean.getPayWay().getPayName());
         }
         // Passes false only for the last row.
-        holder.a(R.id.view_line, position != mData.size() - 1);
-        holder.c(R.id.iv_pay_select, selectedPosition == position ? R.drawable.square_choose_h : R.drawable.square_choose);
+        holder.setVisible(R.id.view_line, position != mData.size() - 1);
+        holder.setImageResource(R.id.iv_pay_select, selectedPosition == position ? R.drawable.square_choose_h : R.drawable.square_choose);
         if (payBean.getPayWay() == PayWay.WX_PAY) {
-            holder.c(R.id.iv_pay_icon, R.drawable.pay_wx);
+            holder.setImageResource(R.id.iv_pay_icon, R.drawable.pay_wx);
         } else if (payBean.getPayWay() == PayWay.ALI_PAY) {
-            holder.c(R.id.iv_pay_icon, R.drawable.pay_ali);
+            holder.setImageResource(R.id.iv_pay_icon, R.drawable.pay_ali);
         } else if (payBean.getPayWay() == PayWay.OFFLINE) {
-            holder.c(R.id.iv_pay_icon, R.drawable.pay_off);
+            holder.setImageResource(R.id.iv_pay_icon, R.drawable.pay_off);
         } else if (payBean.getPayWay() == PayWay.WALLET) {
-            holder.c(R.id.iv_pay_icon, R.drawable.pay_wallet);
+            holder.setImageResource(R.id.iv_pay_icon, R.drawable.pay_wallet);
         } else {
-            holder.c(R.id.iv_pay_icon, R.drawable.pay_wallet);
+            holder.setImageResource(R.id.iv_pay_icon, R.drawable.pay_wallet);
         }
     }
 
-    @Override
-    protected void b(d_2 holder, PayBean payBean, int i) {
-
-    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.ScoreBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,23 +23,19 @@ public class ScoreAdapter extends SuperBaseAdapter<ScoreBean> {
     }
 
     @Override
-    protected int a(int i, ScoreBean msgBean) {
+    protected int getItemViewLayoutId(int i, ScoreBean msgBean) {
         return R.layout.score_list_item;
     }
 
     @Override
-    protected void a(d_2 holder, ScoreBean bean, int i) {
+    protected void convert(BaseViewHolder holder, ScoreBean bean, int i) {
 
-        holder.a(R.id.rec_from, bean.getTitle());
-        holder.a(R.id.rec_time, bean.getCreateTime());
+        holder.setText(R.id.rec_from, bean.getTitle());
+        holder.setText(R.id.rec_time, bean.getCreateTime());
         // The value is shown as returned, without the sign or color that IntegralRecordAdapter
         // adds.
-        holder.a(R.id.rec_count, bean.getJifen());
+        holder.setText(R.id.rec_count, bean.getJifen());
 
     }
 
-    @Override
-    protected void b(d_2 holder, ScoreBean msgBean, int i) {
-
-    }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.SharesPoint;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -19,33 +19,30 @@ public class SharesPointsAdapter extends SuperBaseAdapter<SharesPoint.ListBean> 
     }
 
     @Override
-    protected int a(int i, SharesPoint.ListBean incomeBean) {
+    protected int getItemViewLayoutId(int i, SharesPoint.ListBean incomeBean) {
         return R.layout.item_mypoints;
     }
 
     @Override
-    protected void a(d_2 holder, SharesPoint.ListBean incomeBean, int i) {
-        holder.a(R.id.tv_content, incomeBean.getTitle());
-        holder.a(R.id.tv_time, incomeBean.getCreatedon());
-        holder.a(R.id.tv_order_number, "订单号: " + incomeBean.getOrderNo());
+    protected void convert(BaseViewHolder holder, SharesPoint.ListBean incomeBean, int i) {
+        holder.setText(R.id.tv_content, incomeBean.getTitle());
+        holder.setText(R.id.tv_time, incomeBean.getCreatedon());
+        holder.setText(R.id.tv_order_number, "订单号: " + incomeBean.getOrderNo());
         int color = 0;
         // Trade type 0 shows as a gain. Every other type, not just 1, shows as a deduction.
         if (incomeBean.getTradeType() == 0) {
             // The (int) cast truncates toward zero, so a count of 12.9 would show as +12.
-            holder.a(R.id.tv_price, "+" + (int) incomeBean.getTradeCount());
+            holder.setText(R.id.tv_price, "+" + (int) incomeBean.getTradeCount());
             //green
             color = activity.getResources().getColor(R.color.color_ff43a047);
 
         } else {
-            holder.a(R.id.tv_price, "-" + String.valueOf((int) incomeBean.getTradeCount()));
+            holder.setText(R.id.tv_price, "-" + String.valueOf((int) incomeBean.getTradeCount()));
             //red
             color = activity.getResources().getColor(R.color.color_ff732e);
         }
         // color is assigned in both branches, so its initial 0 is never used.
-        holder.d(R.id.tv_price, color);
+        holder.setTextColor(R.id.tv_price, color);
     }
 
-    @Override
-    protected void b(d_2 holder, SharesPoint.ListBean incomeBean, int i) {
-    }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.SharesPoint;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,32 +22,29 @@ public class SharesPointsLogAdapter extends SuperBaseAdapter<SharesPoint.ListBea
     }
 
     @Override
-    protected int a(int i, SharesPoint.ListBean incomeBean) {
+    protected int getItemViewLayoutId(int i, SharesPoint.ListBean incomeBean) {
         return R.layout.item_mypoints;
     }
 
     @Override
-    protected void a(d_2 holder, SharesPoint.ListBean incomeBean, int i) {
-        holder.a(R.id.tv_content, incomeBean.getTitle());
-        holder.a(R.id.tv_time, incomeBean.getCreatedon());
-        holder.a(R.id.tv_order_number, "订单号: " + incomeBean.getOrderNo());
+    protected void convert(BaseViewHolder holder, SharesPoint.ListBean incomeBean, int i) {
+        holder.setText(R.id.tv_content, incomeBean.getTitle());
+        holder.setText(R.id.tv_time, incomeBean.getCreatedon());
+        holder.setText(R.id.tv_order_number, "订单号: " + incomeBean.getOrderNo());
         int color = 0;
         // Trade type 0 shows as a gain in green. Every other type shows as a deduction in red.
         if (incomeBean.getTradeType() == 0) {
-            holder.a(R.id.tv_price, "+" + (int) incomeBean.getTradeCount());
+            holder.setText(R.id.tv_price, "+" + (int) incomeBean.getTradeCount());
             //green
             color = activity.getResources().getColor(R.color.color_ff43a047);
 
         } else {
             // Truncated by the cast like the gain branch, so 3.7 would show as -3.
-            holder.a(R.id.tv_price, "-" + (int) incomeBean.getTradeCount());
+            holder.setText(R.id.tv_price, "-" + (int) incomeBean.getTradeCount());
             //red
             color = activity.getResources().getColor(R.color.color_ff732e);
         }
-        holder.d(R.id.tv_price, color);
+        holder.setTextColor(R.id.tv_price, color);
     }
 
-    @Override
-    protected void b(d_2 holder, SharesPoint.ListBean incomeBean, int i) {
-    }
 }

@@ -14,7 +14,7 @@ import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.TeamUserBean;
 import com.belvavik.gs.util.FrescoUtil;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -31,17 +31,17 @@ public class TeamRankAdapter extends SuperBaseAdapter<TeamUserBean> {
     }
 
     @Override
-    protected int a(int i, TeamUserBean incomeBean) {
+    protected int getItemViewLayoutId(int i, TeamUserBean incomeBean) {
         return R.layout.item_my_achieve;
     }
 
     @Override
-    protected void a(d_2 holder, TeamUserBean incomeBean, int i) {
-        TextView tvSort = (TextView) holder.a(R.id.tv_sort);
+    protected void convert(BaseViewHolder holder, TeamUserBean incomeBean, int i) {
+        TextView tvSort = (TextView) holder.getView(R.id.tv_sort);
         // Positions are zero-based, so the first row shows 1.
         tvSort.setText(String.valueOf(i + 1));
 
-        SimpleDraweeView sdvPic = (SimpleDraweeView) holder.a(R.id.sdv_pic);
+        SimpleDraweeView sdvPic = (SimpleDraweeView) holder.getView(R.id.sdv_pic);
         // An empty or null head picture falls back to a fixed placeholder string. Both branches
         // request 60 by 60.
         if (TextUtils.isEmpty(incomeBean.getHeadPic())) {
@@ -51,16 +51,12 @@ public class TeamRankAdapter extends SuperBaseAdapter<TeamUserBean> {
         }
 
         //时间
-        holder.a(R.id.tv_time, incomeBean.getCreateTime());
-        holder.a(R.id.tv_type, incomeBean.getTypeStr());
-        holder.a(R.id.tv_name, incomeBean.getLinkmanName());
+        holder.setText(R.id.tv_time, incomeBean.getCreateTime());
+        holder.setText(R.id.tv_type, incomeBean.getTypeStr());
+        holder.setText(R.id.tv_name, incomeBean.getLinkmanName());
 
     }
 
-    @Override
-    protected void b(d_2 holder, TeamUserBean incomeBean, int i) {
-
-    }
 
     /**
      * 创建绘制榜单头像

@@ -26,7 +26,7 @@ import com.belvavik.gs.util.bean.IObjModeView;
 import com.belvavik.gs.util.bean.ObjModeBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class AddressListActivity extends TranSlucentActivity implements IObjMode
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
         //添加分割样式
-        j_2 decor = new j_2(DisplayUtil.getInstance().dip2px(this, 1.0F));
+        DividerItemDecoration decor = new DividerItemDecoration(DisplayUtil.getInstance().dip2px(this, 1.0F));
         mRcyView.addItemDecoration(decor);
 
         adapter = new AddressAdapter(this, addressList, isChooseAddress);

@@ -1,11 +1,11 @@
 package com.belvavik.gs.user;
 
 import com.belvavik.gs.config.AppPermissions;
-import com.tbruyelle.rxpermissions2.f_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import f.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
-class BuyScorePermissionConsumer implements g_2<f_2> {
+class BuyScorePermissionConsumer implements Consumer<Permission> {
   final BuyScoreActivity activity;
 
   BuyScorePermissionConsumer(final BuyScoreActivity activity) {
@@ -17,13 +17,13 @@ class BuyScorePermissionConsumer implements g_2<f_2> {
    * AppPermissions.PERMISSIONS[0]; every other result is ignored.
    */
   @Override
-  public void accept(f_2 permission) throws Exception {
-    if (permission.b) {
-      if (permission.a.equals(AppPermissions.PERMISSIONS[0])) {
+  public void accept(Permission permission) throws Exception {
+    if (permission.granted) {
+      if (permission.name.equals(AppPermissions.PERMISSIONS[0])) {
         activity.openPhotoPicker();
       }
     } else {
-      boolean shouldShowRationale = permission.c;
+      boolean shouldShowRationale = permission.shouldShowRequestPermissionRationale;
     }
   }
 }

@@ -17,7 +17,7 @@ class LogoutDialogCallback implements DialogUtil.DialogBack {
    * everything unchanged.
    */
   public void clickOK() {
-    EventBus.getDefault().c(new LogoutEvent());
+    EventBus.getDefault().post(new LogoutEvent());
     activity.finish();
   }
 

@@ -87,7 +87,7 @@ public class MyAchieveActivity extends TranSlucentActivity implements IObjModeVi
         mRcyView.setLoadingListener(this);
         mRcyView.setRefreshProgressStyle(23);  //设置下拉刷新图标样式
         mRcyView.setLoadingMoreProgressStyle(17);//设置上拉加载图标样式
-        mRcyView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.j_2(DisplayUtil.getInstance().dip2px(this, 1.0f)));
+        mRcyView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.DividerItemDecoration(DisplayUtil.getInstance().dip2px(this, 1.0f)));
         adapter = new TeamRankAdapter(this, teamUsers);
         mRcyView.setAdapter(adapter);
         loadPage();

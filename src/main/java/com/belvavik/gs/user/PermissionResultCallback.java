@@ -6,7 +6,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 /**
  * Opens the album once the first permission in AppPermissions.permissions is granted.
  */
-class PermissionResultCallback implements f.a.f.g_2<Permission> {
+class PermissionResultCallback implements io.reactivex.functions.Consumer<Permission> {
     final UserInfoActivity activity;
 
     PermissionResultCallback(UserInfoActivity activity) {

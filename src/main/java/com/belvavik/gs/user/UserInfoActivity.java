@@ -100,7 +100,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
                 // Stored locally only after the server accepted the change, then announced to
                 // other screens with an InfoEvent.
                 signInfo.save();
-                org.greenrobot.eventbus.EventBus.getDefault().c(new InfoEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new InfoEvent());
                 Util.showToast(UserInfoActivity.this, "保存成功！");
             } else {
                 Util.showToast(UserInfoActivity.this, "更改失败！");
@@ -297,8 +297,8 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
     final void requestCameraPermission() {
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 // 配置每次申请的权限
-                .e(AppPermissions.CAMERA[0])
-                .j(new PermissionResultCallback(this));
+                .requestEach(AppPermissions.CAMERA[0])
+                .subscribe(new PermissionResultCallback(this));
     }
 
     /**
@@ -331,8 +331,8 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
     final void requestAlbumPermission() {
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 // 配置每次申请的权限
-                .e(AppPermissions.ALBUM[0])
-                .j(new PermissionResultConsumer(this));
+                .requestEach(AppPermissions.ALBUM[0])
+                .subscribe(new PermissionResultConsumer(this));
     }
 
     private void uploadPhoto(Uri photoUri) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.CouponBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class InvoiceBaseAdapter extends SuperBaseAdapter<CouponBean> {
      * and 3 get the second.
      */
     @Override
-    protected void a(d_2 holder, CouponBean item, int position) {
-        holder.a(R.id.tv_title, (CharSequence) "示例企业");
-        holder.a(R.id.tv_content, (CharSequence) "税号：S243D4343243JI423");
-        holder.a(R.id.tv_default, position == 0);
+    protected void convert(BaseViewHolder holder, CouponBean item, int position) {
+        holder.setText(R.id.tv_title, (CharSequence) "示例企业");
+        holder.setText(R.id.tv_content, (CharSequence) "税号：S243D4343243JI423");
+        holder.setVisible(R.id.tv_default, position == 0);
         if (position % 2 == 0) {
-            holder.a(R.id.tv_type, (CharSequence) "个人");
+            holder.setText(R.id.tv_type, (CharSequence) "个人");
         } else {
-            holder.a(R.id.tv_type, (CharSequence) "单位");
+            holder.setText(R.id.tv_type, (CharSequence) "单位");
         }
 
     }
@@ -38,12 +38,8 @@ public class InvoiceBaseAdapter extends SuperBaseAdapter<CouponBean> {
      * One layout for every view type and item.
      */
     @Override
-    protected int a(int viewType, CouponBean item) {
+    protected int getItemViewLayoutId(int viewType, CouponBean item) {
         return R.layout.my_invoice_base_layout;
     }
 
-    @Override
-    protected void b(d_2 holder, CouponBean item, int position) {
-
-    }
 }

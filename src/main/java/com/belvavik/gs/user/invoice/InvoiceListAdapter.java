@@ -5,7 +5,7 @@ import android.content.Context;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.CouponBean;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
-import com.superrecycleview.superlibrary.adapter.d_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,23 +22,19 @@ public class InvoiceListAdapter extends SuperBaseAdapter<CouponBean> {
      * the CharSequence overload.
      */
     @Override
-    protected void a(d_2 holder, CouponBean item, int position) {
-        holder.a(R.id.tv_title, (CharSequence) "示例企业");
-        holder.a(R.id.tv_content, (CharSequence) "发票内容：食品");
-        holder.a(R.id.tv_price, (CharSequence) "开票金额：￥100.00");
-        holder.a(R.id.tv_time, (CharSequence) "时间：2019/03/21");
+    protected void convert(BaseViewHolder holder, CouponBean item, int position) {
+        holder.setText(R.id.tv_title, (CharSequence) "示例企业");
+        holder.setText(R.id.tv_content, (CharSequence) "发票内容：食品");
+        holder.setText(R.id.tv_price, (CharSequence) "开票金额：￥100.00");
+        holder.setText(R.id.tv_time, (CharSequence) "时间：2019/03/21");
     }
 
     /**
      * One layout for every view type and item.
      */
     @Override
-    protected int a(int viewType, CouponBean item) {
+    protected int getItemViewLayoutId(int viewType, CouponBean item) {
         return R.layout.my_invoice_layout;
     }
 
-    @Override
-    protected void b(d_2 holder, CouponBean item, int position) {
-
-    }
 }

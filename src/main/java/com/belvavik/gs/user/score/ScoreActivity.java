@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ScoreActivity extends TranSlucentActivity implements IObjModeView, View.OnClickListener {
     @BindView(R.id.back_img)
@@ -84,9 +84,9 @@ public class ScoreActivity extends TranSlucentActivity implements IObjModeView, 
         // Binding must come before commonTitleText, viewPager and tabLayout are touched below.
         ButterKnife.bind(this);
         setStatusBar(Color.parseColor("#F34F53"));
-        // Paired with g(this) in onDestroy on the same e_2.c() instance; both calls must stay
+        // Paired with unregister(this) in onDestroy on the same getDefault() instance; both calls must stay
         // matched.
-        org.greenrobot.eventbus.e_2.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Index order must match fragments and event types: index 0 is type 2 (received), index 1
         // is type 1 (sent).
         titles = new String[]{"收到的积分红包", "发出的积分红包"};
@@ -109,13 +109,13 @@ public class ScoreActivity extends TranSlucentActivity implements IObjModeView, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.e_2.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN delivers on the main thread, which tvCount.setText requires.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScoreEvent event) {
         // Type 1 is only stored. Type 2 updates tvCount only while page 0 is showing. Other types
         // are ignored.
@@ -145,7 +145,7 @@ public class ScoreActivity extends TranSlucentActivity implements IObjModeView, 
 
     private class ScorePagerAdapter extends FragmentPagerAdapter {
 
-        public ScorePagerAdapter(s fm) {
+        public ScorePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -153,7 +153,7 @@ public class ScoreActivity extends TranSlucentActivity implements IObjModeView, 
          * Returns the prebuilt fragment, so position must be below fragments.size().
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ScoreActivity.this.fragments.get(position);
         }
 

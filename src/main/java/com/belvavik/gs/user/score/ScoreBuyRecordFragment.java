@@ -1,7 +1,7 @@
 package com.belvavik.gs.user.score;
 
 import android.os.Bundle;
-import android.support.annotation.G;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ScoreBuyRecordFragment extends
-        BaseFragment implements IObjModeView, SuperRecyclerView.b_2 {
+        BaseFragment implements IObjModeView, SuperRecyclerView.LoadingListener {
     public static final String PAGE_TYPE = "pageType";
     @BindView(R.id.rcy_view)
     SuperRecyclerView mRcyView;
@@ -117,7 +117,7 @@ public class ScoreBuyRecordFragment extends
      * Without arguments, pageType stays 2.
      */
     @Override
-    public void onCreate(@G Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (null != arguments) {

@@ -1,11 +1,10 @@
 package com.belvavik.gs.util.api;
 
-import d.d.a.a.a.g_2;
-
-import g.I;
-import g.c.a_2;
-
-import j.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.math.BigInteger;
 import java.security.KeyStore;
@@ -25,41 +24,41 @@ public class ApiAdapter {
 
     public static <T> T create(Class<T> interfaceClass) {
         //使用Log拦截器方便调试接口
-        a_2 logInterceptor = new a_2();
-        logInterceptor.a(a_2.a_3.BODY);
-        I.a_2 builder2 = new I.a_2();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
         //设置超时
-        builder2.a(30L, TimeUnit.SECONDS);
-        builder2.c(30L, TimeUnit.SECONDS);
-        builder2.c(true);
+        builder2.connectTimeout(30L, TimeUnit.SECONDS);
+        builder2.writeTimeout(30L, TimeUnit.SECONDS);
+        builder2.retryOnConnectionFailure(true);
         //添加拦截器
-        builder2.a(logInterceptor);
-        return new x.a_2()
-                .a(HostConfig.HOST)
-                .a(j.a.a.a_2.a())
-                .a(g_2.a())
-                .a(builder2.a())
-                .a()
-                .a(interfaceClass);
+        builder2.addInterceptor(logInterceptor);
+        return new Retrofit.Builder()
+                .baseUrl(HostConfig.HOST)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(builder2.build())
+                .build()
+                .create(interfaceClass);
     }
 
     public static <T> T createUpload(Class<T> interfaceClass) {
         //使用Log拦截器方便调试接口
-        a_2 logInterceptor = new a_2();
-        logInterceptor.a(a_2.a_3.BODY);
-        I.a_2 builder2 = new I.a_2();
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
         //设置超时
-        builder2.a(30L, TimeUnit.SECONDS);
-        builder2.c(30L, TimeUnit.SECONDS);
-        builder2.c(true);
+        builder2.connectTimeout(30L, TimeUnit.SECONDS);
+        builder2.writeTimeout(30L, TimeUnit.SECONDS);
+        builder2.retryOnConnectionFailure(true);
         //添加拦截器
-        builder2.a(logInterceptor);
-        return new x.a_2()
-                .a(HostConfig.UpHOST)
-                .a(j.a.a.a_2.a())
-                .a(builder2.a())
-                .a()
-                .a(interfaceClass);
+        builder2.addInterceptor(logInterceptor);
+        return new Retrofit.Builder()
+                .baseUrl(HostConfig.UpHOST)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(builder2.build())
+                .build()
+                .create(interfaceClass);
     }
 
     public static SSLSocketFactory getSSLSocketFactory() throws Exception {
