@@ -37,7 +37,7 @@ public class WebContentActivity extends TranSlucentActivity implements IObjModeV
 
     /**
      * No screen opens when both type and content are empty. parmsId only matters when content is
-     * empty and type is "2".
+     * empty.
      */
     public static void startActivity(Context ctx, String typeTitle, String type, String parmsId, String content) {
         if (TextUtils.isEmpty(type) && TextUtils.isEmpty(content)) {
@@ -66,13 +66,13 @@ public class WebContentActivity extends TranSlucentActivity implements IObjModeV
 
         contentPresenter = new WebContentPresenter(this);
 
-        // Content passed in always wins over type. With empty content, only type "2" loads
-        // anything, fetched by parmsId.
+        // Content passed in always wins over type. With empty content, type "1" and "2" fetch it
+        // by parmsId.
         if (!TextUtils.isEmpty(content)) {
             setWebInfo(content);
         } else {
             if (type.equals("1")) {   //帮助中心
-                setWebInfo(content);
+                contentPresenter.loadHelpContent(parmsId);
             } else if (type.equals("2")) {    //关于中心
                 contentPresenter.loadAboutInfo(parmsId);
             }
@@ -147,7 +147,7 @@ public class WebContentActivity extends TranSlucentActivity implements IObjModeV
     }
 
     // Scales the images of the loaded page down to the view width
-    private void injectImageScaling() {
+    void injectImageScaling() {
         // The field is null before binding and after Binding.unbind clears it.
         if (webWv == null) {
             return;

@@ -588,7 +588,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
         switch (view.getId()) {
             case R.id.tv_tickt_type:
                 DialogUtil.getInstance().showSelectReaDialog("选择开票类型", invoiceTypes, AddInfoActivity.this, 0,
-                        new InvoiceTypeSelectListener(this));
+                        new TicketTypeSelectListener(this));
                 break;
             case R.id.sdv_openacco:
                 pendingPicType = REQUEST_Openacco_IMG;

@@ -18,7 +18,7 @@ class CameraPermissionCallback implements Consumer<Permission> {
       // Only a grant for the first CAMERA entry triggers the action; other granted permissions are
       // ignored.
       if (permission.name.equals(AppPermissions.CAMERA[0])) {
-        this.activity.onCameraPermissionGranted();
+        this.activity.takePhoto();
       }
     } else {
       // 权限被拒绝

@@ -26,7 +26,7 @@ class CitySelectListener extends OnCityItemClickListener {
         activity.cityId = cityBean.getId();
         //type 为 3 时, 按所选城市加载区域
         if (activity.type == 3) {
-            activity.infoPresenter.loadDistricts(activity.cityId);
+            activity.infoPresenter.loadEnsureAmount(activity.cityId);
         }
 
         activity.region = districtBean.getName();

@@ -18,7 +18,7 @@ class StoragePermissionCallback implements Consumer<Permission> {
       // Only a grant for the first STORAGE entry triggers the action; other granted permissions
       // are ignored.
       if (permission.name.equals(AppPermissions.STORAGE[0])) {
-        this.activity.onStoragePermissionGranted();
+        this.activity.openSelectPhoto();
       }
     } else {
       // 权限被拒绝

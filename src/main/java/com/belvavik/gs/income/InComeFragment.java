@@ -128,6 +128,7 @@ public class InComeFragment extends BaseFragment implements
 
     @Override
     protected void initView(View view) {
+        ButterKnife.bind(this, view);
         // Registered before the first load and unregistered in onDetach.
         EventBus.getDefault().register(this);
         // The presenter and the list must exist before loadData, since the request needs the

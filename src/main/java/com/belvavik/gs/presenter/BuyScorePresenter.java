@@ -57,7 +57,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         Request<Map<String, Object>> mapRequest = new Request<Map<String, Object>>(activity, "YOUR_API_KEY", map);
 
         walletCall = ApiAdapter.create(ApiManager.class).wallet_2_list(mapRequest);
-        walletCall.enqueue(new WalletCallback(this));
+        walletCall.enqueue(new BuyScoreWalletCallback(this));
     }
 
     /**

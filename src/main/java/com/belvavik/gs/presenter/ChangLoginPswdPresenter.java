@@ -36,7 +36,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
         request = new Request(activity, "YOUR_API_TOKEN", params);
         // Replaces any earlier call, so only the latest one is cancelled on detach.
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.enqueue(new ChangLoginAuthCodeCallback(this));
+        authCodeCall.enqueue(new ChangeLoginPswdCodeCallback(this));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
         Request request = null;
         request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
         changLoginCall = ApiAdapter.create(ApiManager.class).change_login(request);
-        changLoginCall.enqueue(new ChangLoginCallback(this));
+        changLoginCall.enqueue(new ChangeLoginPswdCallback(this));
     }
 
 }

@@ -67,7 +67,7 @@ public class ContentHolder implements IPresenter<IObjModeView> {
     /**
      * The parameter shares the field's name, hence this.payCredeCall below.
      */
-    public void uploadPayCrede(Map<String, Object> payCredeCall) {
+    public void submitPayCert(Map<String, Object> payCredeCall) {
 
         Request data = new Request(activity, "YOUR_API_KEY", payCredeCall);
         this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
@@ -77,15 +77,15 @@ public class ContentHolder implements IPresenter<IObjModeView> {
 
     /* 在子线程读取图片数据，再直接交给handler处理上传
      */
-    public void loadImageAsync(File file, String key, String fname) {
+    public void uploadFile(File file, String key, String fname) {
         Runnable worker = new LoadImageRunnable(ContentHolder.this, file, key, fname);
         // Starts a new thread for every image; nothing limits how many run at once.
         new Thread(worker).start();//开启线程，
     }
     /**
-     * Same as loadImageAsync, but position travels through the message as "pos".
+     * Same as uploadFile, but position travels through the message as "pos".
      */
-    public void loadIndexedImageAsync(File file, String key, String fname, int position) {
+    public void uploadIndexedFile(File file, String key, String fname, int position) {
         Runnable worker = new LoadIndexedImageRunnable(ContentHolder.this, file, key, fname, position);
         new Thread(worker).start();
     }

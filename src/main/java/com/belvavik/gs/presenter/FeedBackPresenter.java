@@ -52,7 +52,7 @@ public class FeedBackPresenter implements IPresenter<IObjModeView> {
         // Takes the Context from the caller, not from the attached activity as loadSugTypes does.
         Request<Map> request = new Request<>(context, "6A9E0B6E07863E13B54E56794DB2C3F", bodyMap);
         integralCall = ApiAdapter.create(ApiManager.class).addSuggest(request);
-        integralCall.enqueue(new AddSuggestCallback(this));
+        integralCall.enqueue(new FeedBackCallback(this));
     }
 
     public void uploadImage(byte[] byteArray, String timeStamp) {
@@ -61,7 +61,7 @@ public class FeedBackPresenter implements IPresenter<IObjModeView> {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", timeStamp, RequestBody.create(MediaType.parse("image/*"), byteArray));
         // Goes through the upload client rather than the regular one the other requests use.
         uploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        uploadCall.enqueue(new UploadImageCallback(this));
+        uploadCall.enqueue(new FeedBackUploadCallback(this));
     }
 
     public void loadSugTypes(Map<String, Object> bodyMap) {

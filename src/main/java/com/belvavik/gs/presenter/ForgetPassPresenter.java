@@ -78,6 +78,6 @@ public class ForgetPassPresenter implements IPresenter<IObjModeView> {
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
         // This result arrives tagged with code 1, and the phone check with code 3.
-        authCodeCall.enqueue(new AuthCodeCallback(this));
+        authCodeCall.enqueue(new ForgetPassAuthCodeCallback(this));
     }
 }

@@ -14,7 +14,7 @@ class ImageErrorToast implements Runnable {
 
   @Override
   public void run() {
-    Util.showToast(owner.presenter.activity,
+    Util.showToast(owner.owner.activity,
             "图片不存在或者异常,请替换后重新上传");
   }
 }

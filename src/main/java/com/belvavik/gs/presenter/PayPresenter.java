@@ -57,7 +57,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
      * @param id 订单id
      * @param wechatOrZfb 支付方式
      */
-    public void getPayInfo(String id, int wechatOrZfb) {
+    public void pay(String id, int wechatOrZfb) {
         HashMap data = new HashMap();
         data.put("orderId", id);
         // The same payway is handed to PayOrderCallback, which picks code 1 or 2 from it.
@@ -81,7 +81,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
         pointsCall.enqueue(new PointsCallback(this));
     }
 
-    public void loadWallet() {
+    public void getWalletInfo() {
         Map map = new HashMap();
         // The wallet list always requests page 1 with 50 entries; later pages are never requested
         // here.
@@ -96,7 +96,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
     /**
      * 检测订单支付状态
      */
-    public void checkPayStatus(String orderId) {
+    public void queryPayResult(String orderId) {
 
         HashMap data = new HashMap();
         data.put("orderId", orderId);

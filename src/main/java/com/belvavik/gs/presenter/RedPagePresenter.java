@@ -69,7 +69,7 @@ public class RedPagePresenter implements IPresenter<IObjModeView>{
         params.put("mobile", phone);
         Request request = new Request(activity, "YOUR_API_TOKEN", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
-        authCodeCall.enqueue(new AuthCodeCallback(this));
+        authCodeCall.enqueue(new RedPageCodeCallback(this));
     }
 
 

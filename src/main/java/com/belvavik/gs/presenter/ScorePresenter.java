@@ -46,7 +46,7 @@ public class ScorePresenter implements IPresenter<IObjModeView> {
     /*
         按类型获取积分列表
     */
-    public void loadScoreList(int type) {
+    public void loadScores(int type) {
         Map<String, Object> params = new HashMap<>();
         // aid is the current user's uid, and type is sent as given.
         params.put("aid", Util.getCurrentUser().getUid());

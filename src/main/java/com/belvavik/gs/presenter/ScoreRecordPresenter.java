@@ -46,7 +46,7 @@ public class ScoreRecordPresenter implements IPresenter<IObjModeView> {
     /*
         买分列表接口
     */
-    public void loadScoreRecords(int type,int pageIndex, int pageSize) {
+    public void requestRecords(int type,int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         // The list is fetched for the current user's memId.
         params.put("memId", Util.getCurrentUser().getMemId());

@@ -11,17 +11,17 @@ class StringContentCallback extends MyCallBack<ObjModeBean<String>> {
   }
 
   /**
-   * Reports with code 1. Results are dropped once owner.view is null.
+   * Reports with code 1. Results are dropped once owner.activity is null.
    */
   @Override
   public void onSuc(retrofit2.Response<ObjModeBean<String>> response) {
-    if (owner.view != null)
-      owner.view.loadDataOKWithCode(1, response.body());
+    if (owner.activity != null)
+      owner.activity.loadDataOKWithCode(1, response.body());
   }
 
   @Override
   public void onFail(int code, String msg) {
-    if (owner.view != null)
-      owner.view.loadDataFailureWithCode(code, msg);
+    if (owner.activity != null)
+      owner.activity.loadDataFailureWithCode(code, msg);
   }
 }

@@ -23,8 +23,8 @@ class UploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
      */
     @Override
     public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
-        if (owner.presenter.activity != null)
-            owner.presenter.activity.upResult(1, response.body().getData().getPath(), key, position);
+        if (owner.owner.activity != null)
+            owner.owner.activity.upResult(1, response.body().getData().getPath(), key, position);
     }
 
     /**
@@ -32,6 +32,6 @@ class UploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
      */
     @Override
     public void onFail(int code, String msg) {
-        owner.presenter.activity.upResult(-1, path, key);
+        owner.owner.activity.upResult(-1, path, key);
     }
 }

@@ -24,7 +24,7 @@ public class GoodsTypeAdapter extends SuperBaseAdapter<GoodsTypeBean> {
     @Override
     protected void convert(BaseViewHolder holder, GoodsTypeBean data, int position) {
         holder.setText(R.id.sdv_head,data.getGoodsImg());
-        holder. a(R.id.tv_name,(CharSequence) data.getGoodsName());
+        holder.setText(R.id.tv_name,(CharSequence) data.getGoodsName());
         // The price fills the rmb string resource, with the shop price turned into a string first.
         holder.setText(R.id.tv_price,(CharSequence) activity.getString(R.string.rmb,String.valueOf(data.getShopPrice())));
         // Numeric counts are turned into text with String.valueOf before display.

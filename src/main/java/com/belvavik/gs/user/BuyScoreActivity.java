@@ -512,13 +512,13 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
     final void requestStoragePermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         // Only the first entry of AppPermissions.STORAGE is requested.
-        rxPermissions.request(AppPermissions.STORAGE[0])//申请权限请求
+        rxPermissions.requestEach(AppPermissions.STORAGE[0])//申请权限请求
                 .subscribe(new BuyScorePermissionConsumer(this));
     }
 
     final void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.request(AppPermissions.CAMERA[0])//申请拍照权限请求
+        rxPermissions.requestEach(AppPermissions.CAMERA[0])//申请拍照权限请求
                 .subscribe(new CameraPermissionConsumer(this));
     }
 

@@ -130,7 +130,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
 
         presenter = new CashPresenter(this);
         // txRate stays null until the settings response reaches loadDataOKWithCode.
-        presenter.getTxSet();
+        presenter.loadTxset();
         etCash.addTextChangedListener(new MoneyTextWatcher(etCash));
         setUI(null);
     }
@@ -160,7 +160,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         SignInfo currentUser = Util.getCurrentUser();
         if (currentUser != null) {
             if (currentUser.getType().equals("1") || currentUser.getType().equals("6")) {//显示银行卡信息
-                presenter.getBankCardList();
+                presenter.loadBankList();
                 tv_change_card.setVisibility(View.VISIBLE);
             } else {//显示专属银行卡号
                 tv_change_card.setVisibility(View.GONE);

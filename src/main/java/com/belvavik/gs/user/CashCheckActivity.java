@@ -222,7 +222,7 @@ public class CashCheckActivity extends TranSlucentActivity implements IObjModeVi
             case R.id.tv_auth_code://获取验证码
                 Util.closeInput(this);
                 // Whichever callback answers the request dismisses the loading dialog.
-                cashPresenter.sendAuthCode(mobile);
+                cashPresenter.getAuthCode(mobile);
                 DialogUtil.getInstance().showDialog(this);
                 break;
             case R.id.txt_add://提交
@@ -263,7 +263,7 @@ public class CashCheckActivity extends TranSlucentActivity implements IObjModeVi
                 param.put("startTime", startTime);
                 param.put("endTime", endTime);
                 param.put("prIds", prIds);
-                cashPresenter.submitCash(param);
+                cashPresenter.cashToBank(param);
                 break;
         }
     }

@@ -88,7 +88,7 @@ public class ChangLoginPswdActivity extends TranSlucentActivity implements IObjM
                 params.put("aid", loginBean.getUid());
                 params.put("oldPsw", Util.Md5(oldPswd));
                 params.put("newPsw", Util.Md5(newPswd));
-                presenter.changePassword(params);
+                presenter.changeLogin(params);
 
                 break;
             case R.id.back_img:

@@ -32,7 +32,7 @@ public class ChangTradePswdActivity$$ViewBinder<T extends ChangTradePswdActivity
       target.confirmNewPass = finder.findRequiredViewAsType(source, R.id.confirm_new_pass, "field 'confirmNewPass'", EditText.class);
       view = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");
       backImgView = view;
-      view.setOnClickListener(new TradePswdBackClickListener(this, target));
+      view.setOnClickListener(new TradePswdClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
       confirmView = view;
       view.setOnClickListener(new TradePswdClickListener(this, target));

@@ -88,7 +88,7 @@ public class ChangTradePswdActivity extends TranSlucentActivity implements IObjM
                 params.put("userId", loginBean.getUid());
                 params.put("oldCode", Util.Md5(oldPswd));
                 params.put("newCode", Util.Md5(newPswd));
-                presenter.changeTradePassword(params);
+                presenter.changeTradePswd(params);
 
                 break;
             case R.id.back_img:

@@ -144,7 +144,7 @@ public class CustomPosterActivity extends TranSlucentActivity implements IObjMod
         HashMap<String, String> map = new HashMap<>();
 
         map.put("itemId", "24");
-        ((PosterInfoPresenter) iPresenter).getPosterInfo(map);
+        ((PosterInfoPresenter) iPresenter).loadPosterInfo(map);
     }
 
     @Override

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * arrives before it re-enables.
  */
 class MyPointsSecondClickListener extends DebouncingOnClickListener {
-  final MyPointsActivity_2$$ViewBinder.MyPointsActivity2Unbinder binder;
-  final MyPointsActivity_2 activity;
+  final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
+  final MyPointsActivity activity;
 
-  MyPointsSecondClickListener(MyPointsActivity_2$$ViewBinder.MyPointsActivity2Unbinder binder, MyPointsActivity_2 activity) {
+  MyPointsSecondClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * arrives before it re-enables.
  */
 class MyPointsThirdClickListener extends DebouncingOnClickListener {
-  final MyPointsActivity_2$$ViewBinder.MyPointsActivity2Unbinder binder;
-  final MyPointsActivity_2 activity;
+  final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
+  final MyPointsActivity activity;
 
-  MyPointsThirdClickListener(MyPointsActivity_2$$ViewBinder.MyPointsActivity2Unbinder binder, MyPointsActivity_2 activity) {
+  MyPointsThirdClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -22,7 +22,7 @@ class PermissionResultConsumer implements Consumer<Permission> {
             // Only the first entry of USER_INFO_PERMISSIONS triggers the activity. Grants of other
             // permissions do nothing, and neither do denials.
             if(permission.name.equals(AppPermissions.USER_INFO_PERMISSIONS[0])) {
-                activity.onPermissionGranted();
+                activity.openAlbum();
             }
         } else {
             boolean showRationale = permission.shouldShowRequestPermissionRationale;

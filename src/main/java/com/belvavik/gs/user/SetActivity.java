@@ -79,7 +79,7 @@ public class SetActivity extends TranSlucentActivity implements IObjModeView {
                 Util.changeViewInAnim(SetActivity.this);
                 break;
             case R.id.tv_address:
-                AddressListActivity.startActivity(context, false, 0);
+                AddressListActivity.startActivity(this, false, 0);
                 Util.changeViewInAnim(SetActivity.this);
                 break;
             case R.id.tv_remit:

@@ -1,0 +1,23 @@
+package com.belvavik.gs.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks on img_del (decrease) to BuyScoreActivity.onViewClick.
+ */
+class DelClickListener extends DebouncingOnClickListener {
+    final BuyScoreActivity$$ViewBinder.ActivityUnbinder binder;
+    final BuyScoreActivity activity;
+
+    DelClickListener(BuyScoreActivity$$ViewBinder.ActivityUnbinder binder, BuyScoreActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClick(view);
+    }
+}

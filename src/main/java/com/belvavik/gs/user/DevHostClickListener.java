@@ -1,0 +1,33 @@
+package com.belvavik.gs.user;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.belvavik.gs.util.SharePrefenceUtil;
+import com.belvavik.gs.util.Util;
+import com.belvavik.gs.util.api.HostConfig;
+
+/**
+ * Host switch: saves "dev" as the host setting, applies it at once and closes the dialog.
+ */
+class DevHostClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+    final RadioButton radio;
+    final AlertDialog dialog;
+
+    DevHostClickListener(LoginActivity activity, RadioButton radio, AlertDialog dialog) {
+        this.activity = activity;
+        this.radio = radio;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SharePrefenceUtil.setValue(activity, HostConfig.HOST_SET, "dev");
+        HostConfig.setHost("dev");
+        radio.setChecked(true);
+        dialog.dismiss();
+        Util.showToast(activity, "已切换到 dev: " + HostConfig.HOST);
+    }
+}

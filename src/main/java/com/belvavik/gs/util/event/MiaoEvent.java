@@ -1,0 +1,4 @@
+package com.belvavik.gs.util.event;
+
+public class MiaoEvent {
+}
