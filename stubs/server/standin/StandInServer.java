@@ -73,6 +73,10 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         AccountEndpoints.register(this);
+        StoreEndpoints.register(this);
+        PayEndpoints.register(this);
+        IncomeEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     public StandInServer start() {

@@ -1,0 +1,88 @@
+package com.belvavik.gs;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.util.Util;
+import com.belvavik.gs.util.api.HostConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh stand-in server on a free loopback port, with HostConfig pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start();
+        HostConfig.HOST = server.url();
+        HostConfig.UpHOST = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: server replies arrive on it. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    /** Waits until the latest toast says the text. */
+    protected void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A registered user who has logged in: the server knows the account, the app has stored it as login does. */
+    protected StandInServer.User loggedIn(String mobile, String password) {
+        StandInServer.User user = server.addUser(mobile, Util.Md5(password));
+        SignInfo info = new SignInfo();
+        info.setUid(user.aid);
+        info.setMobile(mobile);
+        info.setPassword(Util.Md5(password));
+        info.setType("1");
+        info.setInviteCode("IV" + user.aid);
+        info.setNickName("用户" + mobile.substring(7));
+        info.save();
+        return user;
+    }
+}
