@@ -234,7 +234,7 @@ public class LoginActivity extends TranSlucentActivity implements IObjModeView {
 
         dev.setOnClickListener(new DevHostClickListener(LoginActivity.this,dev,albody));
         test.setOnClickListener(new TestHostClickListener(LoginActivity.this,test,albody));
-        stage.setOnClickListener(new StageHostClickListener(LoginActivity.this,test,albody));
+        stage.setOnClickListener(new StageHostClickListener(LoginActivity.this,stage,albody));
         product.setOnClickListener(new ProductHostClickListener(LoginActivity.this,product,albody));
     }
 }

@@ -1,9 +1,11 @@
 package com.belvavik.gs.user;
 
+import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.event.LogoutEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import org.litepal.crud.DataSupport;
 
 class LogoutDialogCallback implements DialogUtil.DialogBack {
   final SetActivity activity;
@@ -13,10 +15,11 @@ class LogoutDialogCallback implements DialogUtil.DialogBack {
   }
 
   /**
-   * On confirm, a LogoutEvent goes to the default EventBus and SetActivity finishes. Cancel leaves
+   * On confirm, the stored user is removed, a LogoutEvent goes to the default EventBus and SetActivity finishes. Cancel leaves
    * everything unchanged.
    */
   public void clickOK() {
+    DataSupport.deleteAll(SignInfo.class);
     EventBus.getDefault().post(new LogoutEvent());
     activity.finish();
   }

@@ -1,7 +1,10 @@
 package com.belvavik.gs.user;
 
+import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.Util;
+
+import org.litepal.crud.DataSupport;
 
 class LogoutDialogCallback2 implements DialogUtil.DialogBack {
   final UserFragment fragment;
@@ -11,11 +14,12 @@ class LogoutDialogCallback2 implements DialogUtil.DialogBack {
   }
 
   /**
-   * Starts the login screen before finishing the host activity. Needs the fragment attached,
+   * Removes the stored user and starts the login screen before finishing the host activity. Needs the fragment attached,
    * because getActivity() is dereferenced.
    */
   @Override
   public void clickOK() {
+    DataSupport.deleteAll(SignInfo.class);
     LoginActivity.startActivity(fragment.getContext());
     Util.changeViewInAnim(fragment.getActivity());
     fragment.getActivity().finish();

@@ -3,6 +3,7 @@ package com.belvavik.gs.user;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belvavik.gs.AppTestBase;
 import com.belvavik.gs.MainActivity;
@@ -11,7 +12,14 @@ import com.belvavik.gs.util.Util;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import android.app.AlertDialog;
+import android.widget.RadioButton;
+
+import com.belvavik.gs.util.SharePrefenceUtil;
+import com.belvavik.gs.util.api.HostConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,6 +60,16 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void anUnreachableServerGoesToTheFailurePathWithItsMessage() {
+        server.stop();
+        LoginActivity activity = login("13800000001", "secret1");
+        TextView notice = activity.findViewById(R.id.tv_phone_notice);
+        waitFor(() -> notice.getText().length() > 0);
+        assertEquals(notice.getText().toString(), ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void eachEmptyOrShortFieldHasItsMessageAndSendsNothing() {
         login("", "x");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -72,5 +90,24 @@ public class LoginActivityTest extends AppTestBase {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(activity, R.id.iv_delete_phone);
         assertEquals("", ((EditText) activity.findViewById(R.id.edt_usrname)).getText().toString());
+    }
+
+    @Test
+    public void hostSwitchStoresAndAppliesEachChoiceUnderItsOwnName() {
+        LoginActivity activity = start(LoginActivity.class);
+        String[][] choices = {{"dev", "192.168.0.6"}, {"test", "192.168.0.7"}, {"stage", "api.shop.example"},
+                {"product", "api.shop.example"}};
+        int[] radios = {R.id.btn_dev, R.id.btn_test, R.id.btn_stage, R.id.btn_product};
+        for (int i = 0; i < radios.length; i++) {
+            activity.findViewById(R.id.tv_set_type).performLongClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            RadioButton radio = dialog.getWindow().findViewById(radios[i]);
+            radio.performClick();
+            assertTrue(radio.isChecked());
+            assertEquals(choices[i][0], SharePrefenceUtil.getString(activity, HostConfig.HOST_SET));
+            assertTrue(HostConfig.HOST.contains(choices[i][1]));
+        }
+        activity.findViewById(R.id.tv_set_type).performLongClick();
+        assertTrue(((RadioButton) ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_product)).isChecked());
     }
 }
