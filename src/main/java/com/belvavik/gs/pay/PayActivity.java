@@ -197,6 +197,9 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
                 }
             }
 
+        } else if (statusCode == 5 && !"0".equals(obj.getCode())) {
+            // The server has not seen the payment: its message, and the screen stays.
+            Util.showToast(this, obj.getMsg());
         } else if (statusCode == 5) {
             // Listeners are notified before this screen finishes, so they refresh while the result
             // screen opens.
@@ -225,8 +228,7 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
     }
 
     /**
-     * Compared with WxPayEvent result codes. Only SUCCESS is checked; FAIL and CANCEL both fall
-     * into the failure toast.
+     * Compared with WxPayEvent result codes.
      */
     public final static int PAY_RESULT_CODE_SUCCESS = 0;
     public final static int PAY_RESULT_CODE_FAIL = -1;
@@ -267,7 +269,7 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
         if (resultCode == PAY_RESULT_CODE_SUCCESS) {
             checkPayStatus();
         } else {
-            Util.showToast(this, "支付失败");
+            Util.showToast(this, resultCode == PAY_RESULT_CODE_CANCEL ? "支付取消" : "支付失败");
         }
     }
 
