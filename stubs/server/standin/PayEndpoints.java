@@ -47,6 +47,16 @@ public class PayEndpoints {
         }
     }
 
+    /** A points purchase waiting for review, paid at the discount of the user's type. Returns its order number. */
+    public static String purchase(StandInServer s, StandInServer.User user, Object pics, int count) {
+        String rate = state(s).discounts.getOrDefault(String.valueOf(user.profile.get("type")), "10");
+        String orderSn = "JF" + s.nextId();
+        add(s, state(s).purchases, "aid", user.aid, "orderSn", orderSn, "createTime", now(),
+                "amount", String.valueOf(Float.parseFloat(rate) * (count / 10)), "status", 0,
+                "jifen", String.valueOf(count), "pics", pics);
+        return orderSn;
+    }
+
     /** The back office sets a purchase's review status. */
     public static void review(StandInServer s, String orderSn, int status) {
         synchronized (s) {
@@ -109,10 +119,7 @@ public class PayEndpoints {
             if (!(pics instanceof List) || ((List<?>) pics).isEmpty()) return StandInServer.fail("请上传付款凭证");
             int count = (int) Double.parseDouble(StandInServer.idText(p.get("count")));
             if (count < 1000 || count % 1000 != 0) return StandInServer.fail("购买数量有误");
-            String rate = state(s).discounts.getOrDefault(String.valueOf(user.profile.get("type")), "10");
-            state(s).purchases.add(0, map("aid", user.aid, "orderSn", "JF" + s.nextId(), "createTime", now(),
-                    "amount", String.valueOf(Float.parseFloat(rate) * (count / 10)), "status", 0,
-                    "jifen", String.valueOf(count), "pics", pics));
+            purchase(s, user, pics, count);
             return StandInServer.ok(new HashMap<>());
         });
         s.on("app/agent/buyJifenList", (p, u) -> StandInServer.ok(page(mine(state(s).purchases, p.get("memId")), p)));

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.PayEndpoints;
 
@@ -91,9 +92,9 @@ public class PayActivityTest extends AppTestBase {
         Activity form = start(AddInfoActivity.class);
         PayActivity pay = payAndWaitForSign(form, "NO1002");
         weChatAnswers(-1);
-        assertEquals("支付失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         weChatAnswers(-2);
-        assertEquals("支付取消", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests.contains("/app/order/lancall"));
         // WeChat says paid, but the provider's notice has not reached the server.
         weChatAnswers(0);

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belvavik.gs.SelectPhotoActivity;
 import com.belvavik.gs.bean.SignInfo;
@@ -35,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -85,7 +87,7 @@ public class BuyScoreActivityTest extends PointsTestBase {
         ShadowActivity.IntentForResult picker = shadowOf(buy).getNextStartedActivityForResult();
         assertEquals(SelectPhotoActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertEquals(max, picker.intent.getIntExtra("max", 0));
-        ArrayList<String> drr = new ArrayList<>(java.util.Arrays.asList(uris));
+        ArrayList<String> drr = new ArrayList<>(Arrays.asList(uris));
         shadowOf(buy).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("drr", drr));
     }
 
@@ -142,7 +144,7 @@ public class BuyScoreActivityTest extends PointsTestBase {
         ScoreRecordActivity records = start(ScoreRecordActivity.class);
         tab(records, "购买记录");
         waitFor(() -> texts(records).contains(purchase.get("orderSn")));
-        assertTrue(texts(records).containsAll(java.util.Arrays.asList("待审核", "2000", "支付金额￥:1700.0")));
+        assertTrue(texts(records).containsAll(Arrays.asList("待审核", "2000", "支付金额￥:1700.0")));
     }
 
     @Test
@@ -156,7 +158,7 @@ public class BuyScoreActivityTest extends PointsTestBase {
         assertEquals("3000", text(buy, R.id.tv_count));
         assertEquals("原价：3000元", text(buy, R.id.tv_ora));
         assertEquals("￥2550.0", text(buy, R.id.tv_price));
-        assertTrue((((android.widget.TextView) buy.findViewById(R.id.tv_ora)).getPaintFlags()
+        assertTrue((((TextView) buy.findViewById(R.id.tv_ora)).getPaintFlags()
                 & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         click(buy, R.id.img_del);
         assertEquals("2000", text(buy, R.id.tv_count));
