@@ -77,6 +77,7 @@ public abstract class AppTestBase {
         StandInServer.User user = server.addUser(mobile, Util.Md5(password));
         SignInfo info = new SignInfo();
         info.setUid(user.aid);
+        info.setMemId(user.aid);
         info.setMobile(mobile);
         info.setPassword(Util.Md5(password));
         info.setType("1");
