@@ -4,7 +4,7 @@ import com.belvavik.gs.config.AppPermissions;
 import com.tbruyelle.rxpermissions2.Permission;
 
 /**
- * Opens the album once the first permission in AppPermissions.permissions is granted.
+ * Opens the camera once the first permission in AppPermissions.permissions is granted.
  */
 class PermissionResultCallback implements io.reactivex.functions.Consumer<Permission> {
     final UserInfoActivity activity;
@@ -23,7 +23,7 @@ class PermissionResultCallback implements io.reactivex.functions.Consumer<Permis
 
         // Any other granted permission is ignored.
         if (permissionResult.name.equals(AppPermissions.permissions[0])) {
-            activity.openAlbum();
+            activity.openCamera();
         }
     }
 

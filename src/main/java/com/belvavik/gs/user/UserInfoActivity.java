@@ -151,11 +151,12 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
                     Util.showToast(UserInfoActivity.this, "请输入昵称");
                     return;
                 }
-                // Only aid, nickName and gender are sent. The birthday and ID card fields are not
-                // part of this save.
+                // The ID card field is not part of this save.
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("aid", Util.getCurrentUser().getUid());
                 params.put("nickName", name);
+                params.put("birthday", tv_year_month_day.getText().toString());
+                signInfo.setBirthday(tv_year_month_day.getText().toString());
                 // Gender is 1 for man and 2 for woman. Anything other than the woman button being
                 // checked is sent as 1.
                 if (rb_woman.isChecked()) {
@@ -308,6 +309,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         et_usrname.setText(TextUtils.isEmpty(signInfo.getNickName()) ? "" : signInfo.getNickName());
         // Puts the cursor after the last character of the name.
         et_usrname.setSelection(et_usrname.getText().toString().length());
+        tv_year_month_day.setText(signInfo.getBirthday());
         int gender = signInfo.getGender();
         switch (gender) {
             case 0:

@@ -14,11 +14,11 @@ class UserInfoPhotoListener implements DialogUtil.CameraSdCardListener {
 
     @Override
     public void cameraListener() {
-        this.activity.requestAlbumPermission();
+        this.activity.requestCameraPermission();
     }
 
     @Override
     public void sdCardListener() {
-        this.activity.requestCameraPermission();
+        this.activity.requestAlbumPermission();
     }
 }
