@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -44,16 +42,8 @@ public class AddressTest extends AppTestBase {
         waitFor(() -> list.findViewById(R.id.rl_empty).isShown());
     }
 
-    /** The list's rows, as laid out. */
     private List<View> rows() {
-        RecyclerView rcy = list.findViewById(R.id.rcy_view);
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rcy.layout(0, 0, 480, 800);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rcy.getChildCount(); i++) {
-            if (rcy.getChildAt(i).findViewById(R.id.tv_name) != null) rows.add(rcy.getChildAt(i));
-        }
-        return rows;
+        return LeftoverScreensTest.rows(list.findViewById(R.id.rcy_view));
     }
 
     private static String text(View row, int id) {

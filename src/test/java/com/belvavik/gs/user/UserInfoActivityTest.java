@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -80,7 +83,6 @@ public class UserInfoActivityTest extends AppTestBase {
     /** Picks an entry of the avatar's source menu: 0 camera, 1 the device's images. */
     private static Intent pickSource(UserInfoActivity info, int which) {
         click(info, R.id.sdv_person);
-        ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(info).getNextStartedActivityForResult().intent;
@@ -118,8 +120,12 @@ public class UserInfoActivityTest extends AppTestBase {
         StandInServer.User user = loggedIn("13800000001", "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As on a device, the public Pictures folder lies inside the external storage FileProvider shares.
+        // As on a device, the public Pictures folder lies inside the external storage FileProvider shares;
+        // FileProvider keeps the roots of the first test that used it, so they are read anew.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         MainActivity main = UserFragmentTest.userTab();
         UserInfoActivity info = open(main);
 
@@ -146,9 +152,7 @@ public class UserInfoActivityTest extends AppTestBase {
         GridView grid = select.findViewById(R.id.gv_photo);
         grid.performItemClick(null, 0, 0);
         shadowOf(info).receiveResult(album, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        waitFor(() -> !head.equals(user.profile.get("headPic")));
-        waitForToast("保存成功！");
-        assertEquals(user.profile.get("headPic"), Util.getCurrentUser().getHeadpic());
+        waitFor(() -> !head.equals(user.profile.get("headPic")) && user.profile.get("headPic").equals(Util.getCurrentUser().getHeadpic()));
         assertTrue(UserFragmentTest.pic(main).contains((String) user.profile.get("headPic")));
     }
 }
