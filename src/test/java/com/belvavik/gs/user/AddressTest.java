@@ -82,8 +82,8 @@ public class AddressTest extends AppTestBase {
     private void save(AddAddressActivity form, Intent opened) {
         shadowOf(form).setIsTaskRoot(false); // started from the list, so back finishes it
         click(form, R.id.txt_add);
-        waitForToast("添加成功！");
-        assertTrue(form.isFinishing());
+        waitFor(form::isFinishing);
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(list).receiveResult(opened, shadowOf(form).getResultCode(), null);
     }
 

@@ -121,7 +121,7 @@ public class LeftoverScreensTest extends AppTestBase {
         waitForToast("验证码错误");
 
         click(red, R.id.tv_get_code);
-        waitFor(() -> server.codes.containsKey("13800000001"));
+        waitForToast("验证码已发送");
         ((EditText) red.findViewById(R.id.edt_code)).setText(server.codes.get("13800000001"));
         click(red, R.id.btn_send);
         waitForToast("红包已生成");
