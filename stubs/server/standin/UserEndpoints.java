@@ -5,7 +5,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -58,12 +57,15 @@ public class UserEndpoints {
             return reply;
         });
 
-        // itemId 24 is the invite poster's background picture; the other items keep AccountEndpoints' texts.
+        // itemId 18 is the user agreement and privacy policy, 24 the invite poster's background picture.
         String background = "/files/poster_bg.png";
         s.files.put(background, png(720, 1280, new Color(0xFA4B47)));
-        StandInServer.Endpoint about = route(s, "/app/member/abountInfo");
-        s.on("app/member/abountInfo", (p, u) -> "24".equals(StandInServer.idText(p.get("itemId")))
-                ? AccountEndpoints.content(s.url() + background) : about.handle(p, u));
+        s.on("app/member/abountInfo", (p, u) -> {
+            String item = StandInServer.idText(p.get("itemId"));
+            if ("24".equals(item)) return AccountEndpoints.content(s.url() + background);
+            return AccountEndpoints.content("18".equals(item)
+                    ? "<h3>用户协议和隐私政策</h3><p>本应用仅在提供服务所需的范围内收集和使用您的信息。</p>" : "<p>关于我们</p>");
+        });
 
         s.on("app/member/address/list", (p, u) -> {
             List<Map<String, Object>> mine = new ArrayList<>();
@@ -168,17 +170,5 @@ public class UserEndpoints {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
-    }
-
-    /** The endpoint another area registered for the path, so this one can answer around it. */
-    @SuppressWarnings("unchecked")
-    private static StandInServer.Endpoint route(StandInServer s, String path) {
-        try {
-            Field routes = StandInServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, StandInServer.Endpoint>) routes.get(s)).get(path);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
