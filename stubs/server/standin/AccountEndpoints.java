@@ -40,7 +40,6 @@ class AccountEndpoints {
         s.on("app/member/abountInfo", (p, u) -> content("18".equals(StandInServer.idText(p.get("itemId")))
                 ? "<h3>用户协议和隐私政策</h3><p>本应用仅在提供服务所需的范围内收集和使用您的信息。</p>"
                 : "<p>关于我们</p>"));
-        s.on("app/home/info", (p, u) -> StandInServer.ok(new HashMap<>()));
     }
 
     /** A code is good once: the one last sent to the mobile. */

@@ -445,10 +445,9 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
             } else {
                 Util.showToast(this, bean.getMsg());
             }
-        } else if (requestCode == 4) {
-            bean.getCode().equals("0");
-        } else if (requestCode == 5) {
-            bean.getCode().equals("0");
+        } else if (requestCode == 4 || requestCode == 5) {
+            // A refused invite code or contact phone is shown like a failed request.
+            if (!bean.getCode().equals("0")) loadDataFailureWithCode(70, bean.getMsg());
         }
     }
 
@@ -952,6 +951,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
         draftBean.setLinkmanName(etLinkman.getText().toString().trim());
         draftBean.setLinkmanPosition(etLinkmanPosition.getText().toString().trim());
         draftBean.setEmail(etEmail.getText().toString().trim());
+        draftBean.setPostcode(etPostcode.getText().toString().trim());
         draftBean.setIntroduction(etIntroduction.getText().toString().trim());
         draftBean.setExperience(etExperience.getText().toString().trim());
         draftBean.setCreatTime(DateUtil.getDate());
@@ -1101,14 +1101,10 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     }
 
     /**
-     * Without an id, the method returns at once. Section visibility, draft or detail loading, the
-     * invite-code prefill and both focus listeners are then all skipped.
+     * Section visibility by type, then the source by mode: a draft, a server record, or for a new
+     * entry the invite-code prefill; then both focus listeners.
      */
     private void initViews() {
-        if (TextUtils.isEmpty(infoId)) {
-            return;
-        }
-
         // Types 2 and 11 show the product, circulation and other sections. Type 1 hides
         // opening-account and shows other. Every remaining type hides other.
         if (type == 2 || type == 11) {
@@ -1458,7 +1454,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
         FrescoUtil.setImageUrl(imageView, tempPhotoUri.toString(), DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 60),
                 DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 60));
 
-        imageView.setOnClickListener(new AddInfoUriClickListener(this, uris));
+        imageView.setOnClickListener(new AddInfoUriClickListener(this, uris, tempPhotoUri));
         ImageView imageDel = (ImageView) child.findViewById(R.id.iv_del);
         imageDel.setOnClickListener(new ClearImageListener(this, floImg, child, uris, tempPhotoUri));
         // Inserting at childCount - 1 keeps the last existing child at the end. On an empty

@@ -3,6 +3,9 @@ package com.belvavik.gs.home;
 import android.net.Uri;
 import android.view.View;
 
+import com.belvavik.gs.ImagePagerActivity;
+import com.belvavik.gs.util.Util;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,23 +17,27 @@ class AddInfoUriClickListener implements View.OnClickListener{
 
 	final List uris;
 	final AddInfoActivity activity;
+	final Uri uri;
 
-	AddInfoUriClickListener(AddInfoActivity activity,List uris){
+	AddInfoUriClickListener(AddInfoActivity activity,List uris,Uri uri){
 		this.activity = activity;
 		this.uris = uris;
+		this.uri = uri;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Collects the URI strings; the list is not used any further
-		ArrayList<String> str = new ArrayList<String>();
-		// A null list is skipped and str stays empty.
+		// Previews the slot's pictures from the tapped one.
+		ArrayList<Uri> images = new ArrayList<Uri>();
+		// A null list is skipped and the viewer opens empty.
 		if(uris!=null){
 			Iterator iterator = uris.iterator();
 			while(iterator.hasNext()){
-				str.add(((Uri)iterator.next()).toString());
+				images.add((Uri)iterator.next());
 			}
 		}
+		ImagePagerActivity.startActivity(activity, "图片", Math.max(0, images.indexOf(uri)), images);
+		Util.changeViewInAnim(activity);
 	}
 
 }

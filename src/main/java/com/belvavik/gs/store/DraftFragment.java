@@ -80,8 +80,10 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.setRefreshing(true);
         mRcyView.setLoadingListener(this);
 
-        // Runs synchronously right after the refresh indicator is turned on.
+        // Runs synchronously right after the refresh indicator is turned on, so the indicator is
+        // turned off again when it is done.
         loadDrafts();
+        mRcyView.completeRefresh();
     }
 
     /**

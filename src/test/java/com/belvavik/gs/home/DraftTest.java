@@ -1,0 +1,103 @@
+package com.belvavik.gs.home;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.view.View;
+
+import com.belvavik.gs.MainActivity;
+import com.belvavik.gs.util.DbUtil;
+import com.interheart.hlgy.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import standin.StoreEndpoints;
+
+import static com.belvavik.gs.home.HomeEntryTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DraftTest extends StoreTestBase {
+
+    AddInfoActivity openDraft(MainActivity main) {
+        row(page(main, 0), 0).performClick();
+        return next(main, AddInfoActivity.class);
+    }
+
+    /** Job 5: a saved draft is on the drafts tab, opens filled again with its pictures, and is deleted after asking. */
+    @Test
+    public void draftIsListedReopenedAndDeletedAfterAsking() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b");
+        AddInfoActivity form = newForm(R.id.tv_type_2);
+        set(form, R.id.tv_company_name, "草稿公司");
+        set(form, R.id.et_phone, "13900000002");
+        pickImages(form, R.id.sdv_pic, a);
+        pickImages(form, R.id.sdv_other, a, b);
+        click(form, R.id.btn_dra);
+        assertTrue(form.isFinishing());
+
+        MainActivity main = storeTab();
+        View drafts = page(main, 0);
+        assertEquals(1, rows(drafts));
+        assertEquals("草稿公司", StoreListTest.text(row(drafts, 0), R.id.tv_name));
+        assertEquals("13900000002", StoreListTest.text(row(drafts, 0), R.id.tv_addr));
+        assertEquals("供", StoreListTest.text(row(drafts, 0), R.id.tv_1));
+        AddInfoActivity again = openDraft(main);
+        assertEquals(1, again.getIntent().getIntExtra("mode", 0));
+        assertEquals("草稿公司", text(again, R.id.tv_company_name));
+        assertEquals(Arrays.asList(a), again.picUris.get("16"));
+        assertEquals(Arrays.asList(a, b), again.picUris.get("22"));
+        assertEquals(3, ((android.view.ViewGroup) again.findViewById(R.id.flo_as_img)).getChildCount());
+
+        int[] buttons = {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE};
+        for (int button : buttons) {
+            row(drafts, 0).findViewById(R.id.tv_delete).performClick();
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("确定要删除该草稿吗？", shadowOf(ask).getMessage());
+            ask.getButton(button).performClick();
+            idle();
+        }
+        assertEquals(0, rows(drafts));
+        assertEquals(View.VISIBLE, drafts.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    /** Rule: a draft needs a company and a phone, keeps every field and picture, and is removed once submitted. */
+    @Test
+    public void draftKeepsEveryFieldAndGoesOnceSubmitted() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b"), c = deviceImage("c"), d = deviceImage("d");
+        AddInfoActivity form = newForm(R.id.tv_type_4);
+        click(form, R.id.btn_dra);
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        set(form, R.id.tv_company_name, "星河贸易有限公司");
+        click(form, R.id.btn_dra);
+        assertEquals("请输入联系人手机号", ShadowToast.getTextOfLatestToast());
+        fill(form, a, b, c, d);
+        click(form, R.id.btn_dra);
+
+        MainActivity main = storeTab();
+        AddInfoActivity again = openDraft(main);
+        for (Object[] field : TEXTS) assertEquals(field[1], text(again, (Integer) field[0]));
+        assertEquals("北京北京市海淀区", text(again, R.id.tv_store_city));
+        assertEquals("增值税普通发票", text(again, R.id.tv_tickt_type));
+        assertEquals("IV" + user.aid, text(again, R.id.et_username));
+        String[] slots = {"16", "15", "17", "19"};
+        Uri[] pictures = {a, b, c, d};
+        for (int i = 0; i < slots.length; i++) assertEquals(Arrays.asList(pictures[i]), again.picUris.get(slots[i]));
+
+        click(again, R.id.btn_confirm);
+        waitFor(again::isFinishing);
+        Map<String, Object> saved = StoreEndpoints.records(server).values().iterator().next();
+        assertEquals("110100", id(saved.get("cityId")));
+        assertEquals("30000", saved.get("payamount"));
+        assertEquals(4, Arrays.stream(new String[]{"licensePics", "idCardZPics", "idCardFPics", "openAccoPics"})
+                .filter(k -> saved.get(k).toString().startsWith("http")).count());
+        assertTrue(DbUtil.getDrafInfoByPage().isEmpty());
+        assertEquals(0, rows(page(main, 0)));
+    }
+}

@@ -1,0 +1,123 @@
+package com.belvavik.gs.home;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belvavik.gs.MainActivity;
+import com.belvavik.gs.bean.DraftBean;
+import com.interheart.hlgy.R;
+
+import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.StoreEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StoreListTest extends StoreTestBase {
+
+    Map<String, Object> record(String company, int auditStatus, Object parent) {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("company", company);
+        fields.put("cardAddress", company + "地址");
+        fields.put("type", 2);
+        fields.put("parentid", parent);
+        Map<String, Object> record = StoreEndpoints.save(server, fields);
+        record.put("auditStatus", auditStatus);
+        return record;
+    }
+
+    long requests(String path) {
+        return server.requests.stream().filter(r -> r.equals(path)).count();
+    }
+
+    /** A drag down from the list's top, as a finger pulls to refresh. */
+    static void pull(View page) {
+        RecyclerView list = page.findViewById(R.id.rcy_view);
+        list.scrollBy(0, -100000);
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {10, 30, 60, 90, 120, 600, 600};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
+        }
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Job 6: each status tab lists the user's records of that status, ten a page, with load-more, pull-to-refresh
+     * and the empty view; the drafts tab lists the drafts and refreshes on a pull. */
+    @Test
+    public void statusTabsPageRefreshAndShowEmpty() {
+        for (int i = 1; i <= 12; i++) record("公司" + i, 0, user.aid);
+        record("别人的公司", 0, user.aid + 1);
+        record("被拒公司", 2, user.aid).put("reason", "资料不全");
+        MainActivity main = storeTab();
+        View review = page(main, 1);
+        waitFor(() -> rows(review) == 10);
+        assertEquals("公司12", text(row(review, 0), R.id.tv_name));
+        assertEquals("公司12地址", text(row(review, 0), R.id.tv_addr));
+        assertEquals("供", text(row(review, 0), R.id.tv_1));
+        ((RecyclerView) review.findViewById(R.id.rcy_view)).scrollBy(0, 100000);
+        waitFor(() -> rows(review) == 12);
+        assertEquals("公司1", text(row(review, 11), R.id.tv_name));
+        record("公司13", 0, user.aid);
+        pull(review);
+        waitFor(() -> rows(review) == 10 && text(row(review, 0), R.id.tv_name).equals("公司13"));
+
+        View refused = page(main, 2);
+        assertEquals(1, rows(refused));
+        assertEquals("被拒原因：资料不全", text(row(refused, 0), R.id.tv_reason));
+        assertEquals(View.VISIBLE, row(refused, 0).findViewById(R.id.tv_reason).getVisibility());
+
+        View passed = page(main, 3);
+        assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_empty).getVisibility());
+        assertEquals(View.GONE, passed.findViewById(R.id.rcy_view).getVisibility());
+        record("通过公司", 1, user.aid);
+        passed.findViewById(R.id.rl_empty).performClick();
+        waitFor(() -> rows(passed) == 1 && passed.findViewById(R.id.rl_empty).getVisibility() == View.GONE);
+
+        View drafts = page(main, 0);
+        assertEquals(View.VISIBLE, drafts.findViewById(R.id.rl_empty).getVisibility());
+        DraftBean draft = new DraftBean();
+        draft.setCompany("草稿公司");
+        draft.setUserId(String.valueOf(user.aid));
+        draft.save();
+        pull(drafts);
+        assertEquals(1, rows(drafts));
+        assertEquals("草稿公司", text(row(drafts, 0), R.id.tv_name));
+    }
+
+    /** Job 6: a tapped record opens its edit form while in review and unpaid or refused, else its detail. */
+    @Test
+    public void tappedRecordOpensEditFormOrDetailByStatus() {
+        Map<String, Object> unpaid = record("未付公司", 0, user.aid);
+        Map<String, Object> paid = record("已付公司", 0, user.aid);
+        paid.put("orderStatus", 1);
+        Map<String, Object> refused = record("被拒公司", 2, user.aid);
+        Map<String, Object> passed = record("通过公司", 1, user.aid);
+        MainActivity main = storeTab();
+        Object[][] taps = {{1, 1, unpaid, AddInfoActivity.class}, {1, 0, paid, InfoDetailActivity.class},
+                {2, 0, refused, AddInfoActivity.class}, {3, 0, passed, InfoDetailActivity.class}};
+        for (Object[] tap : taps) {
+            View page = page(main, (Integer) tap[0]);
+            waitFor(() -> rows(page) > (Integer) tap[1]);
+            row(page, (Integer) tap[1]).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) tap[3]).getName(), opened.getComponent().getClassName());
+            Map<?, ?> record = (Map<?, ?>) tap[2];
+            assertEquals(String.valueOf(record.get("aid")), opened.getStringExtra("id"));
+            assertEquals(tap[3] == AddInfoActivity.class ? 2 : 1, opened.getIntExtra("mode", 0));
+            assertEquals(2, opened.getIntExtra("type", 0));
+        }
+    }
+}
