@@ -36,7 +36,7 @@ class AddInfoUriClickListener implements View.OnClickListener{
 				images.add((Uri)iterator.next());
 			}
 		}
-		ImagePagerActivity.startActivity(activity, "图片", Math.max(0, images.indexOf(uri)), images);
+		ImagePagerActivity.startActivity(activity, "图片", images.indexOf(uri), images);
 		Util.changeViewInAnim(activity);
 	}
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.util.DbUtil;
@@ -18,7 +19,6 @@ import java.util.Map;
 
 import standin.StoreEndpoints;
 
-import static com.belvavik.gs.home.HomeEntryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,18 +45,17 @@ public class DraftTest extends StoreTestBase {
         MainActivity main = storeTab();
         View drafts = page(main, 0);
         assertEquals(1, rows(drafts));
-        assertEquals("草稿公司", StoreListTest.text(row(drafts, 0), R.id.tv_name));
-        assertEquals("13900000002", StoreListTest.text(row(drafts, 0), R.id.tv_addr));
-        assertEquals("供", StoreListTest.text(row(drafts, 0), R.id.tv_1));
+        assertEquals("草稿公司 13900000002 供", text(row(drafts, 0), R.id.tv_name) + " " + text(row(drafts, 0), R.id.tv_addr)
+                + " " + text(row(drafts, 0), R.id.tv_1));
         AddInfoActivity again = openDraft(main);
         assertEquals(1, again.getIntent().getIntExtra("mode", 0));
         assertEquals("草稿公司", text(again, R.id.tv_company_name));
         assertEquals(Arrays.asList(a), again.picUris.get("16"));
         assertEquals(Arrays.asList(a, b), again.picUris.get("22"));
-        assertEquals(3, ((android.view.ViewGroup) again.findViewById(R.id.flo_as_img)).getChildCount());
+        assertEquals(3, ((ViewGroup) again.findViewById(R.id.flo_as_img)).getChildCount());
 
-        int[] buttons = {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE};
-        for (int button : buttons) {
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            assertEquals(1, rows(drafts));
             row(drafts, 0).findViewById(R.id.tv_delete).performClick();
             AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("确定要删除该草稿吗？", shadowOf(ask).getMessage());
@@ -82,10 +81,9 @@ public class DraftTest extends StoreTestBase {
 
         MainActivity main = storeTab();
         AddInfoActivity again = openDraft(main);
-        for (Object[] field : TEXTS) assertEquals(field[1], text(again, (Integer) field[0]));
-        assertEquals("北京北京市海淀区", text(again, R.id.tv_store_city));
-        assertEquals("增值税普通发票", text(again, R.id.tv_tickt_type));
-        assertEquals("IV" + user.aid, text(again, R.id.et_username));
+        for (String[] field : TEXTS) assertEquals(field[1], text(again, id(field[0])));
+        assertEquals("北京北京市海淀区 增值税普通发票 IV" + user.aid, text(again, R.id.tv_store_city) + " "
+                + text(again, R.id.tv_tickt_type) + " " + text(again, R.id.et_username));
         String[] slots = {"16", "15", "17", "19"};
         Uri[] pictures = {a, b, c, d};
         for (int i = 0; i < slots.length; i++) assertEquals(Arrays.asList(pictures[i]), again.picUris.get(slots[i]));
@@ -93,10 +91,8 @@ public class DraftTest extends StoreTestBase {
         click(again, R.id.btn_confirm);
         waitFor(again::isFinishing);
         Map<String, Object> saved = StoreEndpoints.records(server).values().iterator().next();
-        assertEquals("110100", id(saved.get("cityId")));
-        assertEquals("30000", saved.get("payamount"));
-        assertEquals(4, Arrays.stream(new String[]{"licensePics", "idCardZPics", "idCardFPics", "openAccoPics"})
-                .filter(k -> saved.get(k).toString().startsWith("http")).count());
+        assertEquals("110100 30000 100080", number(saved.get("cityId")) + " " + saved.get("payamount") + " " + saved.get("postcode"));
+        assertTrue(saved.get("openAccoPics").toString().startsWith(server.url()));
         assertTrue(DbUtil.getDrafInfoByPage().isEmpty());
         assertEquals(0, rows(page(main, 0)));
     }

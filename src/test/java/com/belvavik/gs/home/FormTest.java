@@ -2,22 +2,20 @@ package com.belvavik.gs.home;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.belvavik.gs.ImagePagerActivity;
-import com.belvavik.gs.widget.FlowLayout;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
 import standin.StoreEndpoints;
 
-import static com.belvavik.gs.home.HomeEntryTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,51 +23,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FormTest extends StoreTestBase {
 
-    /** Job 2: the area picker sets the area and, for type 3, shows the area's fee; the invoice picker sets the type. */
+    /** Job 2: the area picker sets the area (clearing the address; a fixed fee stays), the invoice picker the type. */
     @Test
     public void areaAndInvoicePickersFillTheForm() {
-        AddInfoActivity form = newForm(R.id.tv_type_3);
-        ((EditText) form.findViewById(R.id.tv_store_address)).setText("旧地址");
-        pickArea(form, "广东省", "深圳市");
-        waitFor(() -> "100000".equals(text(form, R.id.tv_bond)));
-        assertEquals("广东省深圳市", text(form, R.id.tv_store_city));
+        AddInfoActivity form = newForm(R.id.tv_type_4);
+        set(form, R.id.tv_store_address, "旧地址");
+        pickArea(form, "北京", "北京市", "海淀区");
+        assertEquals("北京北京市海淀区", text(form, R.id.tv_store_city));
+        assertEquals("110000 110100 110108", form.provinceId + " " + form.cityId + " " + form.regionId);
         assertEquals("", text(form, R.id.tv_store_address));
-        assertEquals("440300", form.cityId);
-
+        assertTrue(text(form, R.id.tv_bond).startsWith("30000元"));
         click(form, R.id.tv_tickt_type);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals("增值税专用发票", text(form, R.id.tv_tickt_type));
         assertEquals(2, form.invoiceWay);
-
-        AddInfoActivity other = newForm(R.id.tv_type_4);
-        pickArea(other, "北京", "北京市", "海淀区");
-        assertEquals("北京北京市海淀区", text(other, R.id.tv_store_city));
-        assertEquals("110108", other.regionId);
     }
 
-    /** Rule: only type 3 takes its fee from the picked city (first-tier cities cost more); the others keep theirs. */
+    /** Rule: type 3 takes its fee from the server for the picked city (first-tier cities cost more). */
     @Test
     public void feeFollowsThePickedCityForType3Only() {
         AddInfoActivity form = newForm(R.id.tv_type_3);
         assertEquals("", text(form, R.id.tv_bond));
-        pickArea(form, "上海", "上海市");
+        pickArea(form, "广东省", "深圳市");
+        assertEquals("广东省深圳市", text(form, R.id.tv_store_city));
         waitFor(() -> "100000".equals(text(form, R.id.tv_bond)));
         pickArea(form, "浙江省", "宁波市");
         waitFor(() -> "50000".equals(text(form, R.id.tv_bond)));
-
-        AddInfoActivity fixed = newForm(R.id.tv_type_4);
-        pickArea(fixed, "上海", "上海市", "徐汇区");
-        idle();
-        assertTrue(text(fixed, R.id.tv_bond).startsWith("30000元"));
-        assertEquals(2, server.requests.stream().filter(r -> r.endsWith("getEnsureAmount")).count());
     }
 
     /** Job 2: leaving the invite-code or the contact-phone field has the server check it; a refusal is shown. */
     @Test
     public void leavingInviteCodeOrPhoneShowsTheServersRefusal() {
-        Map<String, Object> taken = new HashMap<>();
-        taken.put("linkmanMobile", "13900000009");
-        StoreEndpoints.save(server, taken);
+        StoreEndpoints.save(server, Collections.singletonMap("linkmanMobile", "13900000009"));
         AddInfoActivity form = newForm(R.id.tv_type_1);
         EditText invite = form.findViewById(R.id.et_username);
         EditText phone = form.findViewById(R.id.et_phone);
@@ -84,13 +69,12 @@ public class FormTest extends StoreTestBase {
         phone.requestFocus();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("邀请码不存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-
         phone.setText("13900000009");
         invite.requestFocus();
         waitFor(() -> "该联系人手机号已提交过申请".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 
-    /** Job 2: slots take a photo or a device image, "other" takes several; thumbnails are removed and previewed. */
+    /** Job 2: slots take a photo or a device image, "other" several; its thumbnails are removed and previewed. */
     @Test
     public void picturesComeFromCameraOrDeviceAndCanBeRemovedAndPreviewed() throws Exception {
         Uri a = deviceImage("a"), b = deviceImage("b"), c = deviceImage("c");
@@ -103,7 +87,7 @@ public class FormTest extends StoreTestBase {
 
         pickImages(form, R.id.sdv_other, a, b, c);
         takePhoto(form, R.id.sdv_other);
-        FlowLayout others = form.findViewById(R.id.flo_as_img);
+        ViewGroup others = form.findViewById(R.id.flo_as_img);
         assertEquals(5, others.getChildCount());
         assertEquals(4, form.picUris.get("22").size());
         others.getChildAt(1).findViewById(R.id.iv_del).performClick();

@@ -1,7 +1,6 @@
 package com.belvavik.gs.home;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.interheart.hlgy.R;
 
@@ -11,13 +10,13 @@ import static org.junit.Assert.assertEquals;
 
 public class HomeEntryTest extends StoreTestBase {
 
-    /** Job 1: each home entry opens a new form of its type, with that type's title, fee and picture sections. */
+    /** Job 1: each home entry opens a new form of its type: title, invite code, picture sections of the type. */
     @Test
     public void eachEntryOpensTheFormOfItsType() {
         int[] entries = {R.id.tv_type_1, R.id.tv_type_2, R.id.tv_type_3, R.id.tv_type_4, R.id.tv_type_5, R.id.tv_type_11};
         int[] types = {1, 2, 3, 4, 5, 11};
         int[] titles = {R.string.type_1, R.string.type_2, R.string.type_3, R.string.type_4, R.string.type_5, R.string.type_11};
-        // Visible sections per type: product, circulation, bank account, other.
+        // Shown or not: product, circulation, bank account, other pictures.
         String[] sections = {"0001", "1111", "0010", "0010", "0010", "1111"};
         for (int i = 0; i < entries.length; i++) {
             AddInfoActivity form = newForm(entries[i]);
@@ -31,9 +30,5 @@ public class HomeEntryTest extends StoreTestBase {
             assertEquals("type " + types[i], sections[i], shown);
             assertEquals("IV" + user.aid, text(form, R.id.et_username));
         }
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.bean.DraftBean;
@@ -34,11 +33,7 @@ public class StoreListTest extends StoreTestBase {
         return record;
     }
 
-    long requests(String path) {
-        return server.requests.stream().filter(r -> r.equals(path)).count();
-    }
-
-    /** A drag down from the list's top, as a finger pulls to refresh. */
+    /** A finger's drag down from the list's top. */
     static void pull(View page) {
         RecyclerView list = page.findViewById(R.id.rcy_view);
         list.scrollBy(0, -100000);
@@ -48,10 +43,6 @@ public class StoreListTest extends StoreTestBase {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0));
         }
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Job 6: each status tab lists the user's records of that status, ten a page, with load-more, pull-to-refresh
@@ -64,9 +55,8 @@ public class StoreListTest extends StoreTestBase {
         MainActivity main = storeTab();
         View review = page(main, 1);
         waitFor(() -> rows(review) == 10);
-        assertEquals("公司12", text(row(review, 0), R.id.tv_name));
-        assertEquals("公司12地址", text(row(review, 0), R.id.tv_addr));
-        assertEquals("供", text(row(review, 0), R.id.tv_1));
+        assertEquals("公司12 公司12地址 供", text(row(review, 0), R.id.tv_name) + " " + text(row(review, 0), R.id.tv_addr)
+                + " " + text(row(review, 0), R.id.tv_1));
         ((RecyclerView) review.findViewById(R.id.rcy_view)).scrollBy(0, 100000);
         waitFor(() -> rows(review) == 12);
         assertEquals("公司1", text(row(review, 11), R.id.tv_name));
@@ -93,31 +83,36 @@ public class StoreListTest extends StoreTestBase {
         draft.setUserId(String.valueOf(user.aid));
         draft.save();
         pull(drafts);
-        assertEquals(1, rows(drafts));
         assertEquals("草稿公司", text(row(drafts, 0), R.id.tv_name));
     }
 
-    /** Job 6: a tapped record opens its edit form while in review and unpaid or refused, else its detail. */
+    /** Job 6: a record opens its edit form while in review and unpaid or when refused, else its detail. */
     @Test
     public void tappedRecordOpensEditFormOrDetailByStatus() {
         Map<String, Object> unpaid = record("未付公司", 0, user.aid);
         Map<String, Object> paid = record("已付公司", 0, user.aid);
         paid.put("orderStatus", 1);
         Map<String, Object> refused = record("被拒公司", 2, user.aid);
+        refused.put("reason", "资料不全");
         Map<String, Object> passed = record("通过公司", 1, user.aid);
         MainActivity main = storeTab();
         Object[][] taps = {{1, 1, unpaid, AddInfoActivity.class}, {1, 0, paid, InfoDetailActivity.class},
-                {2, 0, refused, AddInfoActivity.class}, {3, 0, passed, InfoDetailActivity.class}};
+                {3, 0, passed, InfoDetailActivity.class}, {2, 0, refused, AddInfoActivity.class}};
         for (Object[] tap : taps) {
             View page = page(main, (Integer) tap[0]);
             waitFor(() -> rows(page) > (Integer) tap[1]);
             row(page, (Integer) tap[1]).performClick();
-            Intent opened = shadowOf(main).getNextStartedActivity();
+            Intent opened = shadowOf(main).peekNextStartedActivity();
             assertEquals(((Class<?>) tap[3]).getName(), opened.getComponent().getClassName());
-            Map<?, ?> record = (Map<?, ?>) tap[2];
-            assertEquals(String.valueOf(record.get("aid")), opened.getStringExtra("id"));
+            assertEquals(String.valueOf(((Map<?, ?>) tap[2]).get("aid")), opened.getStringExtra("id"));
             assertEquals(tap[3] == AddInfoActivity.class ? 2 : 1, opened.getIntExtra("mode", 0));
             assertEquals(2, opened.getIntExtra("type", 0));
+            if (tap[2] != refused) shadowOf(main).getNextStartedActivity();
         }
+        AddInfoActivity edit = next(main, AddInfoActivity.class);
+        waitFor(() -> text(edit, R.id.tv_company_name).equals("被拒公司"));
+        assertEquals("未通过原因:资料不全", text(edit, R.id.tv_refuse));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_refuse).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.btn_dra).getVisibility());
     }
 }

@@ -2,7 +2,6 @@ package com.belvavik.gs.home;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -27,6 +26,7 @@ import android.widget.TextView;
 import com.belvavik.gs.AppTestBase;
 import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.SelectPhotoActivity;
+import com.belvavik.gs.store.DraftFragment;
 import com.interheart.hlgy.R;
 
 import org.junit.After;
@@ -51,19 +51,17 @@ import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the store-application tests: the device's images, the tabs, the pickers of a form. */
+/** Helpers of the store-application tests: the device's images, the screens, the tabs, the form's pickers. */
 public abstract class StoreTestBase extends AppTestBase {
 
-    /** The device's MediaStore images: one row per inserted JPEG file, newest first. */
+    /** The device's MediaStore images: one row (_id, _data) per inserted JPEG file, newest first. */
     public static class DeviceImages extends ContentProvider {
         static final List<String> files = new ArrayList<>();
 
-        @Override
         public boolean onCreate() {
             return true;
         }
 
-        @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             String last = uri.getLastPathSegment();
@@ -77,47 +75,85 @@ public abstract class StoreTestBase extends AppTestBase {
             return cursor;
         }
 
-        @Override
         public Uri insert(Uri uri, ContentValues values) {
             files.add(values.getAsString(MediaStore.Images.Media.DATA));
             return ContentUris.withAppendedId(uri, files.size());
         }
 
-        @Override
         public String getType(Uri uri) {
             return "image/jpeg";
         }
 
-        @Override
         public int delete(Uri uri, String selection, String[] args) {
             return 0;
         }
 
-        @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
     }
 
-    protected StandInServer.User user;
+    /** The form's text fields in the order of its checks: view, good value, key the server gets it under. */
+    static final String[][] TEXTS = {{"tv_company_name", "星河贸易有限公司", "company"}, {"et_linkman", "王五", "linkmanName"},
+            {"et_phone", "13900000002", "linkmanMobile"}, {"et_email", "ww@example.com", "email"},
+            {"et_introduction", "日用品批发", "introduction"}, {"tv_amout_name", "王五", "cardHolder"},
+            {"tv_bank_name", "工商银行", "ownBank"}, {"tv_bank_number", "6222000011112222", "cardNo"},
+            {"tv_store_address", "海淀路1号", "cardAddress"}, {"tv_bank_tel", "13900000003", "cardMobile"},
+            {"tv_credit_code", "91110000MA01", "orgNumber"}, {"tv_company_nature", "民营", "nature"},
+            {"tv_company_legal", "赵六", "legalPerson"}, {"et_linkman_position", "经理", "linkmanPosition"},
+            {"et_postcode", "100080", "postcode"}, {"et_mainbusiness", "日用品", "mainBusiness"}, {"et_experience", "十年", "experience"}};
+
+    StandInServer.User user;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void deviceAndUser() {
+    public void deviceAndUser() throws Exception {
         DeviceImages.files.clear();
         Robolectric.setupContentProvider(DeviceImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        user = loggedIn("13800000001", "secret1");
-    }
-
-    /** The camera's file is shared through the FileProvider: on a device the public Pictures folder lies under the
-     * external storage root, and the provider's roots are read afresh for this test's folders. */
-    @Before
-    public void cameraFolder() throws Exception {
+        // On a device the camera's Pictures folder lies under the FileProvider's external root; the provider's
+        // roots are read afresh for this test's folders.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        // The drafts page is one for the app's life; a main screen another test left open may still hold it.
+        Field drafts = DraftFragment.class.getDeclaredField("instance");
+        drafts.setAccessible(true);
+        drafts.set(null, null);
+        user = loggedIn("13800000001", "secret1");
+    }
+
+    /** Screens are closed at the end, as leaving the app closes them. */
+    @After
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.interheart.hlgy");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static void set(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A number the server was sent (Gson reads 1001 as 1001.0), as text. */
+    static String number(Object value) {
+        return String.valueOf(((Number) value).longValue());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void jpeg(OutputStream out) throws Exception {
@@ -126,7 +162,7 @@ public abstract class StoreTestBase extends AppTestBase {
     }
 
     /** A picture on the device, listed by MediaStore. */
-    protected Uri deviceImage(String name) throws Exception {
+    Uri deviceImage(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name + ".jpg");
         jpeg(new FileOutputStream(file));
         ContentValues values = new ContentValues();
@@ -134,42 +170,81 @@ public abstract class StoreTestBase extends AppTestBase {
         return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Starts the screen; it is closed at the end of the test, as leaving the app closes it. */
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+    <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
     }
 
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
-    }
-
-    protected MainActivity main() {
-        return open(MainActivity.class, null);
-    }
-
-    /** The screen the last click of the activity started. */
-    protected <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The screen the last tap in the activity started. */
+    <T extends Activity> T next(Activity from, Class<T> type) {
         return open(type, shadowOf(from).getNextStartedActivity());
     }
 
-    /** A new form, opened from the home tab's entry as a person does. */
-    protected AddInfoActivity newForm(int entryId) {
-        MainActivity main = main();
+    /** A new form, opened from the home tab's entry. */
+    AddInfoActivity newForm(int entryId) {
+        MainActivity main = open(MainActivity.class, null);
         click(main, entryId);
         return next(main, AddInfoActivity.class);
     }
 
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The main screen with its store tab shown, as a tap on the tab shows it. */
+    MainActivity storeTab() {
+        MainActivity main = open(MainActivity.class, null);
+        ((View) find(main.getWindow().getDecorView(), TextView.class, "门店").get(0).getParent()).performClick();
+        idle();
+        return main;
     }
 
-    /** Taps a slot and picks "拍照" (item 0) or "从相册选择" (item 1); returns the screen it asked for. */
-    protected static ShadowActivity.IntentForResult chooseSource(Activity form, int slotId, int item) {
+    /** Shows the store tab's page (0 drafts, 1 in review, 2 refused, 3 passed); returns its view. */
+    static View page(MainActivity main, int index) {
+        ViewPager pager = main.findViewById(R.id.pager);
+        pager.setCurrentItem(index);
+        idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    static int rows(View page) {
+        return ((RecyclerView) page.findViewById(R.id.rcy_view)).getAdapter().getItemCount();
+    }
+
+    /** The row's view, scrolled to and laid out on a phone-sized page. */
+    static View row(View page, int position) {
+        RecyclerView list = page.findViewById(R.id.rcy_view);
+        list.scrollToPosition(position);
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The views of the type under the root, those with the text only when one is given. */
+    @SuppressWarnings("unchecked")
+    static <V extends View> List<V> find(View root, Class<V> type, String text) {
+        List<V> found = new ArrayList<>();
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) found.add((V) root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) root).getChildAt(i), type, text));
+        }
+        return found;
+    }
+
+    /** Picks the named province, city (and district) in the form's area picker and confirms. */
+    static void pickArea(Activity form, String... names) {
+        click(form, R.id.tv_store_city);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<ListView> lists = find(root, ListView.class, null);
+        for (int i = 0; i < names.length; i++) {
+            for (int p = 0; p < lists.get(i).getCount(); p++) {
+                if (names[i].equals(lists.get(i).getItemAtPosition(p))) lists.get(i).performItemClick(null, p, p);
+            }
+        }
+        find(root, TextView.class, "确定").get(0).performClick();
+        idle();
+    }
+
+    /** Taps the slot and picks "拍照" (0) or "从相册选择" (1); returns the screen asked for, if any. */
+    static ShadowActivity.IntentForResult chooseSource(Activity form, int slotId, int item) {
         click(form, slotId);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         idle();
@@ -177,24 +252,24 @@ public abstract class StoreTestBase extends AppTestBase {
         return shadowOf(form).getNextStartedActivityForResult();
     }
 
-    /** Takes a photo for the slot: the camera writes to the file it is handed. */
-    protected static void takePhoto(Activity form, int slotId) throws Exception {
+    /** Takes a photo for the slot: the camera writes the file it is handed (root "external" of the FileProvider). */
+    static void takePhoto(Activity form, int slotId) throws Exception {
         ShadowActivity.IntentForResult camera = chooseSource(form, slotId, 0);
         Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The provider's root "external" is the external storage folder.
         jpeg(new FileOutputStream(new File(Environment.getExternalStorageDirectory(), out.getPath().substring(10))));
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
         idle();
     }
 
-    /** Picks the device images for the slot through SelectPhotoActivity. */
-    protected static void pickImages(Activity form, int slotId, Uri... images) {
+    /** Picks the device images for the slot through SelectPhotoActivity; returns the picker's intent. */
+    static Intent pickImages(Activity form, int slotId, Uri... images) {
         ShadowActivity.IntentForResult pick = chooseSource(form, slotId, 1);
         SelectPhotoActivity picker = Robolectric.buildActivity(SelectPhotoActivity.class, pick.intent).setup().get();
         select(picker, images);
         if (pick.intent.getIntExtra("type", 0) == 1) click(picker, R.id.tv_right);
         shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+        return pick.intent;
     }
 
     static void select(SelectPhotoActivity picker, Uri... images) {
@@ -206,28 +281,10 @@ public abstract class StoreTestBase extends AppTestBase {
         }
     }
 
-    /** The form's text fields, in the order of its checks, with good values. */
-    static final Object[][] TEXTS = {
-            {R.id.tv_company_name, "星河贸易有限公司"}, {R.id.et_linkman, "王五"}, {R.id.et_phone, "13900000002"},
-            {R.id.et_email, "ww@example.com"}, {R.id.et_introduction, "日用品批发"}, {R.id.tv_amout_name, "王五"},
-            {R.id.tv_bank_name, "工商银行"}, {R.id.tv_bank_number, "6222000011112222"}, {R.id.tv_store_address, "海淀路1号"},
-            {R.id.tv_bank_tel, "13900000003"}, {R.id.tv_credit_code, "91110000MA01"}, {R.id.tv_company_nature, "民营"},
-            {R.id.tv_company_legal, "赵六"}, {R.id.et_linkman_position, "经理"}, {R.id.et_postcode, "100080"},
-            {R.id.et_mainbusiness, "日用品"}, {R.id.et_experience, "十年"}};
-
-    /** A number the server was sent (Gson reads 1001 as 1001.0) as text. */
-    protected static String id(Object number) {
-        return String.valueOf(((Number) number).longValue());
-    }
-
-    protected static void set(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Fills every field of a new form: area, texts, invoice type, and the slots' pictures (device images). */
-    protected static void fill(Activity form, Uri licence, Uri front, Uri back, Uri account, Uri... others) {
+    /** Fills every field of a new form: area, texts, invoice type and the slots' pictures. */
+    static void fill(Activity form, Uri licence, Uri front, Uri back, Uri account, Uri... others) {
         pickArea(form, "北京", "北京市", "海淀区");
-        for (Object[] field : TEXTS) set(form, (Integer) field[0], (String) field[1]);
+        for (String[] field : TEXTS) set(form, id(field[0]), field[1]);
         click(form, R.id.tv_tickt_type);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pickImages(form, R.id.sdv_pic, licence);
@@ -235,81 +292,5 @@ public abstract class StoreTestBase extends AppTestBase {
         pickImages(form, R.id.sdv_legal_f, back);
         if (account != null) pickImages(form, R.id.sdv_openacco, account);
         if (others.length > 0) pickImages(form, R.id.sdv_other, others);
-    }
-
-    /** The main screen with its store tab shown, as a tap on the tab does. */
-    protected MainActivity storeTab() {
-        MainActivity main = main();
-        ((View) withText(main.getWindow().getDecorView(), "门店").getParent()).performClick();
-        idle();
-        return main;
-    }
-
-    /** Shows the store tab's page (0 drafts, 1 in review, 2 refused, 3 passed) and returns its view, laid out. */
-    protected static View page(MainActivity main, int index) {
-        ViewPager pager = main.findViewById(R.id.pager);
-        pager.setCurrentItem(index);
-        idle();
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        layout(page);
-        return page;
-    }
-
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 800);
-    }
-
-    /** The rows the page's list holds. */
-    protected static int rows(View page) {
-        return ((RecyclerView) page.findViewById(R.id.rcy_view)).getAdapter().getItemCount();
-    }
-
-    /** The row's view, laid out. */
-    protected static View row(View page, int position) {
-        RecyclerView list = page.findViewById(R.id.rcy_view);
-        list.scrollToPosition(position);
-        layout(page);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Picks the named province, city (and district) in the form's area picker and confirms. */
-    protected static void pickArea(Activity form, String... names) {
-        click(form, R.id.tv_store_city);
-        View root = dialogView(ShadowDialog.getLatestDialog());
-        List<ListView> lists = new ArrayList<>();
-        listViews(root, lists);
-        for (int i = 0; i < names.length; i++) {
-            ListView list = lists.get(i);
-            for (int p = 0; p < list.getCount(); p++) {
-                if (names[i].equals(list.getItemAtPosition(p))) list.performItemClick(null, p, p);
-            }
-        }
-        withText(root, "确定").performClick();
-        idle();
-    }
-
-    static void listViews(View root, List<ListView> found) {
-        if (root instanceof ListView) found.add((ListView) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) listViews(((ViewGroup) root).getChildAt(i), found);
-        }
-    }
-
-    /** The view with this text under the root, or null. */
-    protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    protected static View dialogView(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
     }
 }

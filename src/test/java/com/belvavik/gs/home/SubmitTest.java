@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -30,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SubmitTest extends StoreTestBase {
 
-    boolean sent() {
-        return server.requests.stream().anyMatch(r -> r.contains("upload") || r.contains("save"));
-    }
-
     /** Job 3 and the rule: submit shows the first missing field's message, in the code's order, and sends nothing. */
     @Test
     public void submitNamesTheFirstMissingFieldInTheCodesOrder() throws Exception {
@@ -41,49 +37,37 @@ public class SubmitTest extends StoreTestBase {
         AddInfoActivity form = newForm(R.id.tv_type_3);
         set(form, R.id.et_username, "");
         server.on("app/agent/getEnsureAmount", (p, u) -> StandInServer.fail("该城市暂未开放"));
-        Map<String, Object> fee = new HashMap<>();
-        fee.put("amount", "100000");
-        Object[] steps = {
-                "请输入推荐人邀请码", (Runnable) () -> set(form, R.id.et_username, "IV" + user.aid),
-                "请选择所在区域", (Runnable) () -> pickArea(form, "北京", "北京市"),
-                "请选择有责任风险金的城市", (Runnable) () -> {
-                    server.on("app/agent/getEnsureAmount", (p, u) -> StandInServer.ok(fee));
-                    pickArea(form, "北京", "北京市");
-                    waitFor(() -> !HomeEntryTest.text(form, R.id.tv_bond).isEmpty());
-                }};
-        for (int i = 0; i < steps.length; i += 2) {
-            click(form, R.id.btn_confirm);
-            assertEquals(steps[i], ShadowToast.getTextOfLatestToast());
-            ((Runnable) steps[i + 1]).run();
-        }
-        String[] messages = {"请输入公司名称", "请输入联系人姓名", "请输入联系人手机号", "请输入邮箱", "请输入公司简介", "请输入持卡人姓名",
-                "请输入开户行名称", "请输入银行卡号", "请输入公司地址", "请输入持卡人手机号", "请输入统一社会信用代码"};
+        Runnable[] steps = {() -> set(form, R.id.et_username, "IV" + user.aid), () -> pickArea(form, "北京", "北京市"), () -> {
+            server.on("app/agent/getEnsureAmount", (p, u) -> StandInServer.ok(Collections.singletonMap("amount", "100000")));
+            pickArea(form, "北京", "北京市");
+            waitFor(() -> !text(form, R.id.tv_bond).isEmpty());
+        }};
+        String[] messages = {"请输入推荐人邀请码", "请选择所在区域", "请选择有责任风险金的城市", "请输入公司名称", "请输入联系人姓名",
+                "请输入联系人手机号", "请输入邮箱", "请输入公司简介", "请输入持卡人姓名", "请输入开户行名称", "请输入银行卡号", "请输入公司地址",
+                "请输入持卡人手机号", "请输入统一社会信用代码", "请选择发票类型", "请上传营业执照", "请上传法人身份证正面照", "请上传法人身份证反面照",
+                "请上传开户许可证"};
+        int[] slots = {R.id.sdv_pic, R.id.sdv_legal_z, R.id.sdv_legal_f, R.id.sdv_openacco};
         for (int i = 0; i < messages.length; i++) {
             click(form, R.id.btn_confirm);
             assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
-            if (i == 2) {
+            if (i == 5) {
                 set(form, R.id.et_phone, "1390000");
                 click(form, R.id.btn_confirm);
                 assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
             }
-            set(form, (Integer) TEXTS[i][0], (String) TEXTS[i][1]);
+            if (i < 3) steps[i].run();
+            else if (i < 14) set(form, id(TEXTS[i - 3][0]), TEXTS[i - 3][1]);
+            else if (i == 14) set(form, R.id.tv_tickt_type, "电子发票");
+            else pickImages(form, slots[i - 15], image);
         }
-        Object[] pictures = {"请选择发票类型", -1, "请上传营业执照", R.id.sdv_pic, "请上传法人身份证正面照", R.id.sdv_legal_z,
-                "请上传法人身份证反面照", R.id.sdv_legal_f, "请上传开户许可证", R.id.sdv_openacco};
-        for (int i = 0; i < pictures.length; i += 2) {
-            click(form, R.id.btn_confirm);
-            assertEquals(pictures[i], ShadowToast.getTextOfLatestToast());
-            if (i == 0) set(form, R.id.tv_tickt_type, "电子发票");
-            else pickImages(form, (Integer) pictures[i + 1], image);
-        }
-        assertFalse(sent());
+        assertFalse(server.requests.stream().anyMatch(r -> r.contains("upload") || r.contains("save")));
         ShadowToast.reset();
         click(form, R.id.btn_confirm);
         assertNull(ShadowToast.getTextOfLatestToast());
         waitFor(() -> server.requests.contains("/app/agent/save"));
     }
 
-    /** Job 4: with all filled, the pictures upload, the application is saved as sent, and the voucher screen opens. */
+    /** Job 4: all filled, the pictures upload, the application is saved as sent, and the voucher screen opens. */
     @Test
     public void submitUploadsThePicturesSavesAndOpensTheVoucherScreen() throws Exception {
         Uri a = deviceImage("a"), b = deviceImage("b"), c = deviceImage("c");
@@ -98,13 +82,13 @@ public class SubmitTest extends StoreTestBase {
         assertEquals(PayCertactivity.class.getName(), voucher.getComponent().getClassName());
         assertEquals(1, voucher.getIntExtra("type", 0));
         assertEquals(String.valueOf(saved.get("aid")), voucher.getStringExtra("aid"));
-        for (Object[] field : TEXTS) assertTrue(saved.containsValue(field[1]));
-        assertEquals("北京", saved.get("province"));
-        assertEquals("110108", id(saved.get("regionId")));
+        for (String[] field : TEXTS) assertEquals(field[1], saved.get(field[2]));
+        assertEquals("北京 北京市 海淀区 110108", saved.get("province") + " " + saved.get("city") + " " + saved.get("region")
+                + " " + number(saved.get("regionId")));
         assertEquals("3150", saved.get("payamount"));
         assertEquals("IV" + user.aid, saved.get("inviteCode"));
-        assertEquals(String.valueOf(user.aid), id(saved.get("parentid")));
-        assertEquals("1", id(saved.get("invoiceWay")));
+        assertEquals(String.valueOf(user.aid), number(saved.get("parentid")));
+        assertEquals("1", number(saved.get("invoiceWay")));
         assertEquals(2, saved.get("otherPics").toString().split(",").length);
         for (String key : new String[]{"licensePics", "idCardZPics", "idCardFPics", "otherPics"}) {
             for (String url : saved.get(key).toString().split(",")) {
@@ -117,31 +101,24 @@ public class SubmitTest extends StoreTestBase {
         }
     }
 
-    /** Job 4: "pay" saves and opens the payment screen with the order's amount; a paid order closes the form. */
+    /** Job 4: "pay" saves and opens the payment screen with the order's amount, the form closing once paid;
+     * "share" saves and opens the share dialog. */
     @Test
-    public void payOpensThePaymentScreenWithTheOrdersAmount() throws Exception {
+    public void payOpensThePaymentScreenAndShareTheShareDialog() throws Exception {
         Uri a = deviceImage("a");
         AddInfoActivity form = newForm(R.id.tv_type_1);
         fill(form, a, a, a, null);
+        click(form, R.id.btn_share);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         click(form, R.id.btn_pay);
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        waitFor(() -> StoreEndpoints.records(server).size() == 2 && shadowOf(form).peekNextStartedActivity() != null);
         Intent pay = shadowOf(form).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(3150.0, pay.getDoubleExtra("payAmount", 0), 0);
-        assertEquals("NO" + StoreEndpoints.records(server).keySet().iterator().next(), pay.getStringExtra("orderNo"));
+        assertEquals("NO" + StoreEndpoints.records(server).keySet().toArray()[1], pay.getStringExtra("orderNo"));
         assertFalse(form.isFinishing());
         EventBus.getDefault().post(new PayResultEvent(1));
         assertTrue(form.isFinishing());
-    }
-
-    /** Job 4: "share" saves and opens the share dialog. */
-    @Test
-    public void shareOpensTheShareDialog() throws Exception {
-        Uri a = deviceImage("a");
-        AddInfoActivity form = newForm(R.id.tv_type_4);
-        fill(form, a, a, a, a);
-        click(form, R.id.btn_share);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
-        assertEquals(1, StoreEndpoints.records(server).size());
     }
 }

@@ -1,0 +1,71 @@
+package com.belvavik.gs.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvavik.gs.MainActivity;
+import com.interheart.hlgy.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.StoreEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VoucherTest extends StoreTestBase {
+
+    /** Job 8: up to five voucher pictures and a six-character number are uploaded; the screen closes, the lists refresh. */
+    @Test
+    public void voucherUploadsUpToFivePicturesWithASixCharacterNumber() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b"), c = deviceImage("c"), d = deviceImage("d");
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("company", "星河贸易有限公司");
+        fields.put("parentid", user.aid);
+        fields.put("type", 1);
+        Map<String, Object> record = StoreEndpoints.save(server, fields);
+        MainActivity main = storeTab();
+        View review = page(main, 1);
+        waitFor(() -> rows(review) == 1);
+
+        // Opened as the form opens it after a save.
+        PayCertactivity voucher = open(PayCertactivity.class, new Intent(main, PayCertactivity.class)
+                .putExtra("type", 1).putExtra("aid", String.valueOf(record.get("aid"))));
+        click(voucher, R.id.btn_confirm);
+        assertEquals("请上传付款凭证！", ShadowToast.getTextOfLatestToast());
+        pickImages(voucher, R.id.sdv_img, a, b, c);
+        takePhoto(voucher, R.id.sdv_img);
+        ViewGroup thumbnails = voucher.findViewById(R.id.flo_as_img);
+        thumbnails.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, pickImages(voucher, R.id.sdv_img, d, a).getIntExtra("max", 0));
+        assertNull(chooseSource(voucher, R.id.sdv_img, 1));
+        assertEquals("最多上传5张凭证！", ShadowToast.getTextOfLatestToast());
+
+        set(voucher, R.id.et_number, " 12345 ");
+        click(voucher, R.id.btn_confirm);
+        assertEquals("请输入6位凭证号", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests.stream().noneMatch(r -> r.contains("upload")));
+        set(voucher, R.id.et_number, "AB1234");
+        click(voucher, R.id.btn_confirm);
+        waitForToast("上传成功！");
+        assertTrue(voucher.isFinishing());
+        assertEquals(5, record.get("payCredePics").toString().split(",").length);
+        assertTrue(record.get("payCredePics").toString().startsWith(server.url()));
+        assertEquals("AB1234", record.get("voucherNo"));
+
+        // The lists reload: the record, paid now, opens its detail instead of its edit form.
+        waitFor(() -> {
+            row(review, 0).performClick();
+            return shadowOf(main).getNextStartedActivity().getComponent().getClassName().equals(InfoDetailActivity.class.getName());
+        });
+        assertEquals(6, server.requests.stream().filter(r -> r.endsWith("/list")).count());
+    }
+}
