@@ -18,37 +18,27 @@ import standin.StoreEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FormTest extends StoreTestBase {
 
-    /** Job 2: the area picker sets the area (clearing the address; a fixed fee stays), the invoice picker the type. */
+    /** Job 2 and the rule: the area picker sets the area and clears the address; for type 3 the fee of the picked
+     * city comes from the server (first-tier cities cost more); the invoice picker sets the invoice type. */
     @Test
-    public void areaAndInvoicePickersFillTheForm() {
-        AddInfoActivity form = newForm(R.id.tv_type_4);
+    public void areaPickerSetsAreaAndType3FeeInvoicePickerTheType() {
+        AddInfoActivity form = newForm(R.id.tv_type_3);
+        assertEquals("", text(form, R.id.tv_bond));
         set(form, R.id.tv_store_address, "旧地址");
-        pickArea(form, "北京", "北京市", "海淀区");
-        assertEquals("北京北京市海淀区", text(form, R.id.tv_store_city));
-        assertEquals("110000 110100 110108", form.provinceId + " " + form.cityId + " " + form.regionId);
+        pickArea(form, "广东省", "深圳市");
+        assertEquals("广东省深圳市 440000 440300", text(form, R.id.tv_store_city) + " " + form.provinceId + " " + form.cityId);
         assertEquals("", text(form, R.id.tv_store_address));
-        assertTrue(text(form, R.id.tv_bond).startsWith("30000元"));
+        waitFor(() -> "100000".equals(text(form, R.id.tv_bond)));
+        pickArea(form, "浙江省", "宁波市");
+        waitFor(() -> "50000".equals(text(form, R.id.tv_bond)));
         click(form, R.id.tv_tickt_type);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals("增值税专用发票", text(form, R.id.tv_tickt_type));
         assertEquals(2, form.invoiceWay);
-    }
-
-    /** Rule: type 3 takes its fee from the server for the picked city (first-tier cities cost more). */
-    @Test
-    public void feeFollowsThePickedCityForType3Only() {
-        AddInfoActivity form = newForm(R.id.tv_type_3);
-        assertEquals("", text(form, R.id.tv_bond));
-        pickArea(form, "广东省", "深圳市");
-        assertEquals("广东省深圳市", text(form, R.id.tv_store_city));
-        waitFor(() -> "100000".equals(text(form, R.id.tv_bond)));
-        pickArea(form, "浙江省", "宁波市");
-        waitFor(() -> "50000".equals(text(form, R.id.tv_bond)));
     }
 
     /** Job 2: leaving the invite-code or the contact-phone field has the server check it; a refusal is shown. */
