@@ -37,7 +37,6 @@ class AccountEndpoints {
             user.password = String.valueOf(p.get("newPsw"));
             return StandInServer.ok(null);
         });
-        s.on("app/home/info", (p, u) -> StandInServer.ok(new HashMap<>()));
     }
 
     /** A code is good once: the one last sent to the mobile. */

@@ -108,10 +108,6 @@ public class PayEndpoints {
             }
             return StandInServer.ok(list);
         });
-        s.on("app/upload/file", (p, u) -> {
-            if (u == null || u.bytes.length == 0) return StandInServer.fail("没有上传文件");
-            return StandInServer.ok(map("path", s.url() + s.keep(u)));
-        });
         s.on("app/agent/buyJifen", (p, u) -> {
             StandInServer.User user = s.userById(p.get("aid"));
             if (user == null) return StandInServer.fail("用户不存在");

@@ -72,6 +72,13 @@ public class StandInServer {
     public StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        // Every area's pictures: the file is kept and its address comes back as the path.
+        on("app/upload/file", (p, u) -> {
+            if (u == null || u.bytes.length == 0) return fail("没有上传文件");
+            Map<String, Object> data = new HashMap<>();
+            data.put("path", url() + keep(u));
+            return ok(data);
+        });
         AccountEndpoints.register(this);
         StoreEndpoints.register(this);
         PayEndpoints.register(this);

@@ -42,12 +42,6 @@ public class UserEndpoints {
             user.password = String.valueOf(p.get("newPsw"));
             return StandInServer.ok(null);
         });
-        s.on("app/upload/file", (p, u) -> {
-            if (u == null || u.bytes.length == 0) return StandInServer.fail("没有上传文件");
-            Map<String, Object> data = new HashMap<>();
-            data.put("path", s.url() + s.keep(u));
-            return StandInServer.ok(data);
-        });
         // The older upload: the stored name comes back both as data and as the envelope's fileName.
         s.on("file/img", (p, u) -> {
             if (u == null || u.bytes.length == 0) return StandInServer.fail("没有上传文件");

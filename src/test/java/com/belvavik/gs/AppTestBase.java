@@ -8,6 +8,7 @@ import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.util.Util;
 import com.belvavik.gs.util.api.HostConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -37,9 +39,13 @@ public abstract class AppTestBase {
         HostConfig.UpHOST = server.url();
     }
 
+    /** Also drops the screens of this test from the event bus, which outlives the test in the same JVM. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds: server replies arrive on it. */
