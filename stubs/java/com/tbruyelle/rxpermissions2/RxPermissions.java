@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.reactivex.subjects.ReplaySubject;
 
 /**
@@ -26,23 +25,6 @@ public class RxPermissions {
 
     public RxPermissions(FragmentActivity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * Emits one Boolean: true only when every permission is granted.
-     */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).toList().map(new Function<List<Permission>, Boolean>() {
-            @Override
-            public Boolean apply(List<Permission> results) {
-                for (Permission permission : results) {
-                    if (!permission.granted) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-        }).toObservable();
     }
 
     /**
