@@ -1,7 +1,9 @@
 package com.belvavik.gs;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.belvavik.gs.bean.SignInfo;
@@ -14,9 +16,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -32,8 +36,16 @@ public abstract class AppTestBase {
 
     protected StandInServer server;
 
+    /**
+     * As on a device, the public Pictures folder, where the camera's file goes, lies inside the external storage
+     * that the FileProvider shares; the provider's roots are read anew for this test's folders.
+     */
     @Before
     public void startServer() throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = new StandInServer().start();
         HostConfig.HOST = server.url();
         HostConfig.UpHOST = server.url();

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -93,9 +92,6 @@ public class BuyScoreActivityTest extends PointsTestBase {
 
     /** The camera app writes its photo to the file the Uri it was handed names. */
     private static void fromCamera(BuyScoreActivity buy) throws IOException {
-        // As on a device, the public Pictures folder lies inside the external storage the FileProvider shares.
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         choose(buy, 0);
         ShadowActivity.IntentForResult camera = shadowOf(buy).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
