@@ -2,9 +2,14 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server: an HTTP server on 127.0.0.1 that answers the endpoints the app calls, from state it
@@ -119,8 +126,39 @@ public class StandInServer {
         user.profile.put("type", "1");
         user.profile.put("isSetPayPsw", 0);
         user.profile.put("gender", 1);
+        // The user's promotion page, and a QR code of its address that the app shows and draws again.
+        String page = "/share/" + user.profile.get("inviteCode") + ".html";
+        files.put(page, ("<h3>邀请码：" + user.profile.get("inviteCode") + "</h3>").getBytes(StandardCharsets.UTF_8));
+        user.profile.put("shareAdUrl", url() + page);
+        String qr = "/files/qr" + user.aid + ".png";
+        files.put(qr, qrPng(url() + page));
+        user.profile.put("qrUrl", url() + qr);
         users.put(mobile, user);
         return user;
+    }
+
+    private static byte[] qrPng(String content) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        return png(image);
+    }
+
+    static byte[] png(BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     public User userById(Object aid) {
@@ -179,7 +217,7 @@ public class StandInServer {
         int status = 200;
         if (files.containsKey(path)) {
             out = files.get(path);
-            type = "image/jpeg";
+            type = path.endsWith(".html") ? "text/html; charset=utf-8" : "image/jpeg";
         } else if (routes.containsKey(path)) {
             Upload upload = null;
             Map<String, Object> params = new HashMap<>();

@@ -3,8 +3,6 @@ package standin;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -12,8 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import javax.imageio.ImageIO;
 
 /** Stand-in server endpoints of the user centre: profile, passwords, poster, addresses, feedback, help, red packets. */
 public class UserEndpoints {
@@ -157,12 +153,6 @@ public class UserEndpoints {
         g.setColor(color);
         g.fillRect(0, 0, w, h);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return StandInServer.png(image);
     }
 }

@@ -184,6 +184,7 @@ public class LoginActivity extends TranSlucentActivity implements IObjModeView {
             signInfo1.setNickName(signInfo.getNickName());
             signInfo1.setMemId(signInfo.getMemId());
             signInfo1.setQrUrl(signInfo.getQrUrl());
+            signInfo1.setShareAdUrl(signInfo.getShareAdUrl());
 
             signInfo1.setOwnBank(signInfo.getOwnBank());
             signInfo1.setCardNo(signInfo.getCardNo());

@@ -19,7 +19,7 @@ public class QRCodeUtil {
 
     /**
      * Square QR code of size x size pixels with the logo drawn in the centre at logoPercent of the
-     * width. background is only ever passed as null and is not used. Returns null for empty
+     * code's width. background is only ever passed as null and is not used. Returns null for empty
      * content or when encoding fails.
      */
     public static Bitmap createQRCodeBitmap(String content, int size, String charset, int margin,
@@ -46,7 +46,9 @@ public class QRCodeUtil {
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, size, 0, 0, size, size);
         if (logo != null && logoPercent > 0) {
-            int logoSize = (int) (size * logoPercent);
+            // The modules fill only part of the bitmap (whole pixels each, the rest is padding): the logo is sized
+            // against the code's drawn extent.
+            int logoSize = (int) (matrix.getEnclosingRectangle()[2] * logoPercent);
             int left = (size - logoSize) / 2;
             Canvas canvas = new Canvas(bitmap);
             canvas.drawBitmap(logo, null, new Rect(left, left, left + logoSize, left + logoSize), null);
