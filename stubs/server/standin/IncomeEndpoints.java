@@ -158,6 +158,15 @@ public class IncomeEndpoints {
             user.profile.put("isSetPayPsw", 1);
             return StandInServer.ok(null);
         });
+        s.on("app/usr/modTradeCode", (p, u) -> {
+            StandInServer.User user = s.userById(p.get("userId"));
+            if (user == null) return StandInServer.fail("用户不存在");
+            if (user.payPassword == null || !user.payPassword.equals(p.get("oldCode"))) {
+                return StandInServer.fail("原提现密码错误");
+            }
+            user.payPassword = String.valueOf(p.get("newCode"));
+            return StandInServer.ok(null);
+        });
         s.on("app/agent/bankCardList", (p, u) -> {
             StandInServer.User user = s.userById(p.get("memberId"));
             return user == null ? StandInServer.fail("用户不存在") : StandInServer.ok(owned(st.cards, user));

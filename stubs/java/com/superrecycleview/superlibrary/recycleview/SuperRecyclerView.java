@@ -16,7 +16,7 @@ import android.view.MotionEvent;
  * A RecyclerView with pull-to-refresh and load-more. Dragging down past a threshold while the list
  * is at its top, then letting go, calls onRefresh; scrolling until the last row shows calls
  * onLoadMore. Each stays busy until completeRefresh / completeLoadMore; setNoMore(true) stops
- * load-more until the next refresh. A spinning arc is drawn at the top or bottom while busy.
+ * load-more until the next completeRefresh. A spinning arc is drawn at the top or bottom while busy.
  */
 public class SuperRecyclerView extends RecyclerView {
 
@@ -86,8 +86,10 @@ public class SuperRecyclerView extends RecyclerView {
         }
     }
 
+    /** A finished refresh also ends the "no more" state: its answer decides setNoMore afresh. */
     public void completeRefresh() {
         refreshing = false;
+        noMore = false;
         invalidate();
     }
 
@@ -104,7 +106,6 @@ public class SuperRecyclerView extends RecyclerView {
 
     private void startRefresh() {
         refreshing = true;
-        noMore = false;
         invalidate();
         if (loadingListener != null) {
             loadingListener.onRefresh();
