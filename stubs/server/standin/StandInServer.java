@@ -127,10 +127,10 @@ public class StandInServer {
         user.profile.put("isSetPayPsw", 0);
         user.profile.put("gender", 1);
         // The user's promotion page, and a QR code of its address that the app shows and draws again.
-        String page = "/share/" + user.profile.get("inviteCode") + ".html";
+        String page = "/promotion/" + user.profile.get("inviteCode") + ".html";
         files.put(page, ("<h3>邀请码：" + user.profile.get("inviteCode") + "</h3>").getBytes(StandardCharsets.UTF_8));
         user.profile.put("shareAdUrl", url() + page);
-        String qr = "/files/qr" + user.aid + ".png";
+        String qr = "/promotion/" + user.profile.get("inviteCode") + "/qrcode.png";
         files.put(qr, qrPng(url() + page));
         user.profile.put("qrUrl", url() + qr);
         users.put(mobile, user);

@@ -5,10 +5,13 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.widget.EditText;
 
 import com.belvavik.gs.bean.SignInfo;
+import com.belvavik.gs.user.LoginActivity;
 import com.belvavik.gs.util.Util;
 import com.belvavik.gs.util.api.HostConfig;
+import com.interheart.hlgy.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -88,6 +91,27 @@ public abstract class AppTestBase {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills in the login screen and taps login, as a user does. */
+    protected static LoginActivity login(String phone, String password) {
+        LoginActivity activity = start(LoginActivity.class);
+        ((EditText) activity.findViewById(R.id.edt_usrname)).setText(phone);
+        ((EditText) activity.findViewById(R.id.edt_password)).setText(password);
+        click(activity, R.id.btn_login);
+        return activity;
+    }
+
+    /**
+     * A registered user who has logged in through the login screen: the app keeps what the server answered. The
+     * main screen that login opens is taken off the started activities.
+     */
+    protected StandInServer.User signedIn(String mobile, String password) {
+        StandInServer.User user = server.addUser(mobile, Util.Md5(password));
+        LoginActivity login = login(mobile, password);
+        waitFor(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
+        return user;
     }
 
     /** A registered user who has logged in: the server knows the account, the app has stored it as login does. */

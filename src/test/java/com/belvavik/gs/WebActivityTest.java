@@ -5,14 +5,14 @@ import android.os.Looper;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-import com.belvavik.gs.bean.SignInfo;
 import com.belvavik.gs.user.MyQrActivity;
-import com.belvavik.gs.util.Util;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,10 +36,7 @@ public class WebActivityTest extends AppTestBase {
 
     @Test
     public void opensTheUrlAnswersConfirmWithItsDialogAndBackClosesIt() {
-        loggedIn("13800000001", "secret1");
-        SignInfo info = Util.getCurrentUser();
-        info.setShareAdUrl(server.url() + "/share?inviteCode=" + info.getInviteCode());
-        info.save();
+        StandInServer.User user = signedIn("13800000001", "secret1");
         // The QR screen's menu opens its promotion page here.
         MyQrActivity qr = start(MyQrActivity.class);
         qr.findViewById(R.id.sdv_qr).performLongClick();
@@ -48,7 +45,7 @@ public class WebActivityTest extends AppTestBase {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(qr).getNextStartedActivity()).setup().get();
         assertEquals("分享推广码", ((android.widget.TextView) web.findViewById(R.id.common_title_text)).getText().toString());
         WebView view = web.findViewById(R.id.web_view);
-        assertEquals(info.getShareAdUrl(), shadowOf(view).getLastLoadedUrl());
+        assertEquals(user.profile.get("shareAdUrl"), shadowOf(view).getLastLoadedUrl());
 
         JsResult yes = confirm(view, "确认领取？");
         assertEquals("确认领取？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -8,8 +8,10 @@ import android.view.View;
 
 import com.belvavik.gs.MainActivity;
 import com.belvavik.gs.bean.DraftBean;
+import com.belvavik.gs.util.event.InfoEvent;
 import com.interheart.hlgy.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.util.HashMap;
@@ -45,15 +47,19 @@ public class StoreListTest extends StoreTestBase {
         }
     }
 
-    /** Job 6: each status tab lists the user's records of that status, ten a page, with load-more, pull-to-refresh
-     * and the empty view; the drafts tab lists the drafts and refreshes on a pull. */
+    /** Job 6: each status tab lists the user's records of that status, ten a page, with load-more after the reloads
+     * that saves cause, pull-to-refresh and the empty view; the drafts tab lists the drafts and refreshes on a pull. */
     @Test
     public void statusTabsPageRefreshAndShowEmpty() {
-        for (int i = 1; i <= 12; i++) record("公司" + i, 0, user.aid);
+        for (int i = 1; i <= 9; i++) record("公司" + i, 0, user.aid);
         record("别人的公司", 0, user.aid + 1);
         record("被拒公司", 2, user.aid).put("reason", "资料不全");
         MainActivity main = storeTab();
         View review = page(main, 1);
+        waitFor(() -> rows(review) == 9);
+        for (int i = 10; i <= 12; i++) record("公司" + i, 0, user.aid);
+        // A save posts this event: the tab reloads its first page, a full one now.
+        EventBus.getDefault().post(new InfoEvent());
         waitFor(() -> rows(review) == 10);
         assertEquals("公司12 公司12地址 供", text(row(review, 0), R.id.tv_name) + " " + text(row(review, 0), R.id.tv_addr)
                 + " " + text(row(review, 0), R.id.tv_1));

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CustomPosterActivityTest extends AppTestBase {
 
-    private String shareLink;
+    private StandInServer.User user;
 
-    /** Opens the poster from the User tab's share row, for a user with an avatar and a share link. */
+    /** Opens the poster from the User tab's share row, for a user who has logged in and has an avatar. */
     private CustomPosterActivity open() {
-        loggedIn("13800000001", "secret1");
+        user = signedIn("13800000001", "secret1");
         SignInfo info = Util.getCurrentUser();
-        shareLink = server.url() + "/share?inviteCode=" + info.getInviteCode();
-        info.setQrUrl(shareLink);
         info.setHeadpic(server.url() + "/files/head.jpg");
         info.save();
         MainActivity main = UserFragmentTest.userTab();
@@ -90,10 +90,12 @@ public class CustomPosterActivityTest extends AppTestBase {
         assertTrue(!poster.isFinishing());
     }
 
+    /** On this mdpi screen the code is 80 px, its logo included. */
     @Test
-    public void theQrCodeHoldsTheUsersShareLink() throws Exception {
+    public void theQrCodeHoldsTheServersQrUrl() throws Exception {
         CustomPosterActivity poster = open();
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
-        assertEquals(shareLink, qrContent(qr));
+        assertEquals(80, qr.getWidth());
+        assertEquals(user.profile.get("qrUrl"), qrContent(qr));
     }
 }

@@ -132,11 +132,8 @@ public class LeftoverScreensTest extends AppTestBase {
 
     @Test
     public void qrScreensLongPressMenuSharesTheCodeOnceItsImageHasLoaded() {
-        loggedIn("13800000001", "secret1");
+        signedIn("13800000001", "secret1");
         SignInfo info = Util.getCurrentUser();
-        info.setShareAdUrl(server.url() + "/share?inviteCode=" + info.getInviteCode());
-        info.setQrUrl(server.url() + "/files/qr.png");
-        info.save();
         MyQrActivity qr = start(MyQrActivity.class);
         assertEquals(info.getInviteCode(), text(qr.findViewById(R.id.tv_code)));
 

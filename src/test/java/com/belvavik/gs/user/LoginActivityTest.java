@@ -28,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestBase {
 
-    private LoginActivity login(String phone, String password) {
-        LoginActivity activity = start(LoginActivity.class);
-        ((EditText) activity.findViewById(R.id.edt_usrname)).setText(phone);
-        ((EditText) activity.findViewById(R.id.edt_password)).setText(password);
-        click(activity, R.id.btn_login);
-        return activity;
-    }
-
     @Test
     public void rightPasswordOpensMainAndFillsThePhoneNextTime() {
         server.addUser("13800000001", Util.Md5("secret1"));

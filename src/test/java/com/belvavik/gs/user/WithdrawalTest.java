@@ -147,6 +147,30 @@ public class WithdrawalTest extends IncomeTestBase {
     }
 
     @Test
+    public void aChangedTradePasswordIsTheOneTheWithdrawalTakes() {
+        agentWithIncomes(true);
+        ChangTradePswdActivity change = start(ChangTradePswdActivity.class);
+        change.edtWithPass.setText("135790");
+        change.confirmNewPass.setText("135790");
+        change.edtUsrname.setText("111111");
+        click(change, R.id.btn_confirm);
+        waitForToast("原提现密码错误");
+        assertFalse(change.isFinishing());
+        change.edtUsrname.setText(PAY_PASSWORD);
+        click(change, R.id.btn_confirm);
+        waitForToast("修改提现密码成功");
+        assertTrue(change.isFinishing());
+
+        CashCheckActivity check = confirm(openCash(0));
+        String code = server.codes.get(MOBILE);
+        submit(check, code, PAY_PASSWORD);
+        waitForToast("提现密码错误");
+        submit(check, code, "135790");
+        waitFor(check::isFinishing);
+        next(check, CashResultActivity.class);
+    }
+
+    @Test
     public void recordsListTheNewestWithdrawal() {
         agentWithIncomes(true);
         CashCheckActivity check = confirm(openCash());
