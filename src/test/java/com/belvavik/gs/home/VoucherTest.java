@@ -67,6 +67,6 @@ public class VoucherTest extends StoreTestBase {
             row(review, 0).performClick();
             return shadowOf(main).getNextStartedActivity().getComponent().getClassName().equals(InfoDetailActivity.class.getName());
         });
-        assertEquals(lists + 3, server.requests.stream().filter(r -> r.equals("/app/agent/list")).count());
+        waitFor(() -> server.requests.stream().filter(r -> r.equals("/app/agent/list")).count() == lists + 3);
     }
 }

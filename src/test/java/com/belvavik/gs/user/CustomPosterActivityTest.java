@@ -20,6 +20,7 @@ import com.interheart.hlgy.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,8 +91,9 @@ public class CustomPosterActivityTest extends AppTestBase {
         assertTrue(!poster.isFinishing());
     }
 
-    /** On this mdpi screen the code is 80 px, its logo included. */
+    /** On this mdpi screen the code is 80 px; native graphics draw its logo. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theQrCodeHoldsTheServersQrUrl() throws Exception {
         CustomPosterActivity poster = open();
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
