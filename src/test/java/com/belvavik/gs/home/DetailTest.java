@@ -1,6 +1,7 @@
 package com.belvavik.gs.home;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.belvavik.gs.ImagePagerActivity;
@@ -42,7 +43,9 @@ public class DetailTest extends StoreTestBase {
         StoreEndpoints.save(server, fields).put("auditStatus", 1);
 
         MainActivity main = storeTab();
-        row(page(main, 3), 0).performClick();
+        View passed = page(main, 3);
+        waitFor(() -> rows(passed) > 0);
+        row(passed, 0).performClick();
         InfoDetailActivity detail = next(main, InfoDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_company_name).equals("星河贸易有限公司"));
         for (String[] field : TEXTS) assertEquals(field[1], text(detail, id(field[0])));

@@ -71,12 +71,12 @@ public class StoreListTest extends StoreTestBase {
         waitFor(() -> rows(review) == 10 && text(row(review, 0), R.id.tv_name).equals("公司13"));
 
         View refused = page(main, 2);
-        assertEquals(1, rows(refused));
+        waitFor(() -> rows(refused) == 1);
         assertEquals("被拒原因：资料不全", text(row(refused, 0), R.id.tv_reason));
         assertEquals(View.VISIBLE, row(refused, 0).findViewById(R.id.tv_reason).getVisibility());
 
         View passed = page(main, 3);
-        assertEquals(View.VISIBLE, passed.findViewById(R.id.rl_empty).getVisibility());
+        waitFor(() -> passed.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, passed.findViewById(R.id.rcy_view).getVisibility());
         record("通过公司", 1, user.aid);
         passed.findViewById(R.id.rl_empty).performClick();
