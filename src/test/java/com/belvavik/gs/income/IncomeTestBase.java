@@ -57,7 +57,8 @@ public abstract class IncomeTestBase extends AppTestBase {
         for (int position : rows) row(choice.mRcyView, position).performClick();
         click(choice, R.id.txt_buy);
         CashActivity cash = next(choice, CashActivity.class).get();
-        waitFor(() -> !TextUtils.isEmpty(((EditText) cash.findViewById(R.id.et_cash)).getText()));
+        waitFor(() -> !TextUtils.isEmpty(((EditText) cash.findViewById(R.id.et_cash)).getText())
+                && !TextUtils.isEmpty(((TextView) cash.findViewById(R.id.tv_bk_no)).getText()));
         return cash;
     }
 

@@ -49,7 +49,7 @@ public class CustomPosterActivityTest extends AppTestBase {
     }
 
     private static String shows(View view) {
-        return ((SimpleDraweeView) view).getController().toString();
+        return String.valueOf(((SimpleDraweeView) view).getController());
     }
 
     static String qrContent(Bitmap qr) throws Exception {

@@ -41,7 +41,6 @@ public class WithdrawalTest extends IncomeTestBase {
 
     /** The confirm screen after 提现 with the amount shown, once its SMS code has gone out. */
     private CashCheckActivity confirm(CashActivity cash) {
-        waitFor(() -> !text(cash, R.id.tv_bk_no).isEmpty());
         click(cash, R.id.tv_tx);
         CashCheckActivity check = next(cash, CashCheckActivity.class).get();
         waitFor(() -> check.tvValue.getVisibility() == View.VISIBLE);
