@@ -54,18 +54,7 @@ public class ForgetPassActivity extends TranSlucentActivity implements IObjModeV
         tvGetCode.setOnClickListener(this);
         commonTitleText.setText("忘记密码");
         presenter = new ForgetPassPresenter(this);
-        countDownTimer = new CountDownTimer(60000L, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvGetCode.setText(millisUntilFinished / 1000 + "秒");
-            }
-
-            @Override
-            public void onFinish() {
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText("获取验证码");
-            }
-        };
+        countDownTimer = RegisActivity.codeCountDown(tvGetCode);
     }
 
     @Override
@@ -77,7 +66,7 @@ public class ForgetPassActivity extends TranSlucentActivity implements IObjModeV
                 break;
             case R.id.tv_get_code: {
                 String phone = edtPhone.getText().toString().trim();
-                if (!checkPhone(phone)) return;
+                if (!RegisActivity.checkPhone(this, phone)) return;
                 Util.closeInput(this);
                 if (!NetworkUitls.isNetworkConnected(this)) return;
                 checkedPhone = phone;
@@ -91,19 +80,7 @@ public class ForgetPassActivity extends TranSlucentActivity implements IObjModeV
                 String code = edtCode.getText().toString().trim();
                 String password = edtPassword.getText().toString().trim();
                 String confirm = edtPasswordConfirm.getText().toString().trim();
-                if (!checkPhone(phone)) return;
-                if (TextUtils.isEmpty(code)) {
-                    Util.showToast(this, "请输入验证码");
-                    return;
-                }
-                if (TextUtils.isEmpty(password)) {
-                    Util.showToast(this, R.string.hint_password);
-                    return;
-                }
-                if (!password.equals(confirm)) {
-                    Util.showToast(this, "两次输入的密码不一致");
-                    return;
-                }
+                if (!RegisActivity.checkForm(this, phone, code, password, confirm)) return;
                 Util.closeInput(this);
                 if (!NetworkUitls.isNetworkConnected(this)) return;
                 DialogUtil.getInstance().showDialog(this);
@@ -111,17 +88,6 @@ public class ForgetPassActivity extends TranSlucentActivity implements IObjModeV
                 break;
             }
         }
-    }
-
-    private boolean checkPhone(String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            Util.showToast(this, R.string.hint_mobile);
-            return false;
-        } else if (phone.length() != 11) {
-            Util.showToast(this, R.string.hint_correct_mobile);
-            return false;
-        }
-        return true;
     }
 
     /**
@@ -140,13 +106,7 @@ public class ForgetPassActivity extends TranSlucentActivity implements IObjModeV
                 Util.showToast(this, TextUtils.isEmpty(bean.getMsg()) ? "该手机号未注册" : bean.getMsg());
             }
         } else if (code == 1) {
-            if ("0".equals(bean.getCode())) {
-                Util.showToast(this, "验证码已发送");
-                tvGetCode.setEnabled(false);
-                countDownTimer.start();
-            } else {
-                Util.showToast(this, TextUtils.isEmpty(bean.getMsg()) ? "获取验证码失败" : bean.getMsg());
-            }
+            RegisActivity.codeSent(this, bean, tvGetCode, countDownTimer);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belvavik.gs.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -58,7 +59,7 @@ public class RegisActivity extends TranSlucentActivity implements IObjModeView {
                 break;
             case R.id.tv_get_code: {
                 String phone = edtPhone.getText().toString().trim();
-                if (!checkPhone(phone)) return;
+                if (!checkPhone(this, phone)) return;
                 Util.closeInput(this);
                 if (!NetworkUitls.isNetworkConnected(this)) return;
                 checkedPhone = phone;
@@ -72,19 +73,7 @@ public class RegisActivity extends TranSlucentActivity implements IObjModeView {
                 String code = edtCode.getText().toString().trim();
                 String password = edtPassword.getText().toString().trim();
                 String confirm = edtPasswordConfirm.getText().toString().trim();
-                if (!checkPhone(phone)) return;
-                if (TextUtils.isEmpty(code)) {
-                    Util.showToast(this, "请输入验证码");
-                    return;
-                }
-                if (TextUtils.isEmpty(password)) {
-                    Util.showToast(this, R.string.hint_password);
-                    return;
-                }
-                if (!password.equals(confirm)) {
-                    Util.showToast(this, "两次输入的密码不一致");
-                    return;
-                }
+                if (!checkForm(this, phone, code, password, confirm)) return;
                 Util.closeInput(this);
                 if (!NetworkUitls.isNetworkConnected(this)) return;
                 HashMap<String, String> map = new HashMap<>();
@@ -98,25 +87,39 @@ public class RegisActivity extends TranSlucentActivity implements IObjModeView {
         }
     }
 
-    private boolean checkPhone(String phone) {
+    /** Shared with ForgetPassActivity. */
+    static boolean checkPhone(Activity activity, String phone) {
         if (TextUtils.isEmpty(phone)) {
-            Util.showToast(this, R.string.hint_mobile);
+            Util.showToast(activity, R.string.hint_mobile);
             return false;
         } else if (phone.length() != 11) {
-            Util.showToast(this, R.string.hint_correct_mobile);
+            Util.showToast(activity, R.string.hint_correct_mobile);
             return false;
         }
         return true;
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_regis);
-        ButterKnife.bind(this);
-        commonTitleText.setText("注册");
-        presenter = new RegisPresenter(this);
-        countDownTimer = new CountDownTimer(60000L, 1000L) {
+    /** The whole form's checks, in order; shared with ForgetPassActivity. */
+    static boolean checkForm(Activity activity, String phone, String code, String password, String confirm) {
+        if (!checkPhone(activity, phone)) return false;
+        if (TextUtils.isEmpty(code)) {
+            Util.showToast(activity, "请输入验证码");
+            return false;
+        }
+        if (TextUtils.isEmpty(password)) {
+            Util.showToast(activity, R.string.hint_password);
+            return false;
+        }
+        if (!password.equals(confirm)) {
+            Util.showToast(activity, "两次输入的密码不一致");
+            return false;
+        }
+        return true;
+    }
+
+    /** The get-code button's 60-second countdown; shared with ForgetPassActivity. */
+    static CountDownTimer codeCountDown(final TextView tvGetCode) {
+        return new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCode.setText(millisUntilFinished / 1000 + "秒");
@@ -128,6 +131,27 @@ public class RegisActivity extends TranSlucentActivity implements IObjModeView {
                 tvGetCode.setText("获取验证码");
             }
         };
+    }
+
+    /** The SMS code's answer (code 1): on success the button waits out the countdown; shared with ForgetPassActivity. */
+    static void codeSent(Activity activity, ObjModeBean bean, TextView tvGetCode, CountDownTimer countDownTimer) {
+        if ("0".equals(bean.getCode())) {
+            Util.showToast(activity, "验证码已发送");
+            tvGetCode.setEnabled(false);
+            countDownTimer.start();
+        } else {
+            Util.showToast(activity, TextUtils.isEmpty(bean.getMsg()) ? "获取验证码失败" : bean.getMsg());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_regis);
+        ButterKnife.bind(this);
+        commonTitleText.setText("注册");
+        presenter = new RegisPresenter(this);
+        countDownTimer = codeCountDown(tvGetCode);
     }
 
     /**
@@ -145,13 +169,7 @@ public class RegisActivity extends TranSlucentActivity implements IObjModeView {
                 presenter.requestAuthCode(checkedPhone);
             }
         } else if (code == 1) {
-            if ("0".equals(bean.getCode())) {
-                Util.showToast(this, "验证码已发送");
-                tvGetCode.setEnabled(false);
-                countDownTimer.start();
-            } else {
-                Util.showToast(this, TextUtils.isEmpty(bean.getMsg()) ? "获取验证码失败" : bean.getMsg());
-            }
+            codeSent(this, bean, tvGetCode, countDownTimer);
         }
     }
 
