@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -74,6 +75,8 @@ public class StandInServer {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Every request's path, in order. */
     public final List<String> requests = new ArrayList<>();
+    /** Paths whose next request fails as a server error would: a test adds them, each fails once. */
+    public final Set<String> failOnce = ConcurrentHashMap.newKeySet();
     private int nextId = 1000;
 
     public StandInServer() throws IOException {
@@ -215,7 +218,10 @@ public class StandInServer {
         byte[] out;
         String type = "application/json; charset=utf-8";
         int status = 200;
-        if (files.containsKey(path)) {
+        if (failOnce.remove(path)) {
+            status = 500;
+            out = "failed".getBytes(StandardCharsets.UTF_8);
+        } else if (files.containsKey(path)) {
             out = files.get(path);
             type = path.endsWith(".html") ? "text/html; charset=utf-8" : "image/jpeg";
         } else if (routes.containsKey(path)) {
