@@ -187,10 +187,10 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
         signInfo = Util.getCurrentUser();
         selectedImages = new HashMap<>();
         uploadedPaths = new HashMap<>();
-        // Dismissed by the next loadDataOKWithCode or loadDataFailureWithCode callback.
-        DialogUtil.getInstance().showDialog(this);
 
         if (signInfo != null) {
+            // Dismissed by the next loadDataOKWithCode or loadDataFailureWithCode callback.
+            DialogUtil.getInstance().showDialog(this);
             ((BuyScorePresenter) iPresenter).loadDiscounts();
         }
         initViews();
