@@ -350,8 +350,8 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
                     uploadedPaths.put(key, str);
                 }
 
-                // Counts every selected image, including any that uploadFile later skips because
-                // no file could be resolved.
+                // Counts every selected image. One whose file cannot be resolved is not uploaded
+                // and stops this Pay, so the order is not submitted without it.
                 pendingUploads += list.size();
                 for (int i = 0; i < list.size(); i++) {
                     uploadFile(list.get(i), key, basePosition + i);
@@ -373,6 +373,9 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
         }
         if (file != null) {
             ((BuyScorePresenter) iPresenter).uploadImage(file, key, UUID.randomUUID().toString() + ".jpg", i);
+        } else {
+            DialogUtil.getInstance().dismissDialog();
+            Util.showToast(BuyScoreActivity.this, "图片不存在或者异常,请替换后重新上传");
         }
     }
 

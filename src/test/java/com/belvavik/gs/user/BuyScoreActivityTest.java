@@ -144,6 +144,19 @@ public class BuyScoreActivityTest extends PointsTestBase {
     }
 
     @Test
+    public void aVoucherWhoseFileCannotBeFoundIsReportedAndTheDialogCloses() {
+        member();
+        Robolectric.buildContentProvider(Media.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BuyScoreActivity buy = open();
+        // The image store knows no file for this image.
+        fromAlbum(buy, 3, "content://media/external/images/media/gone.png");
+        click(buy, R.id.btn_pay);
+        waitForToast("图片不存在或者异常,请替换后重新上传");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void quantityStepsByAThousandNeverUnderAThousandAtTheDiscountOfTheUsersType() {
         member();
         BuyScoreActivity buy = open();
