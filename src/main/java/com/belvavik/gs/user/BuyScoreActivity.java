@@ -311,8 +311,8 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
     private boolean hasSelectedImages(String key) {
         List<Uri> uris = selectedImages.get(key);
         String[] strings = uploadedPaths.get(key);
-        // An earlier uploaded first slot also counts, so a repeated Pay is allowed without picking
-        // images again.
+        // An earlier uploaded first slot also counts, so a repeated Pay is not stopped here;
+        // uploadImages then sends only the images still selected.
         return (uris != null && uris.size() > 0) || (strings != null && !TextUtils.isEmpty(strings[0]));
     }
 
@@ -322,9 +322,11 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
 
     private void uploadImages() {
         DialogUtil.getInstance().showDialog(BuyScoreActivity.this);
-        // Reset on every Pay so counts from an earlier attempt cannot trigger submitOrder.
+        // Reset on every Pay so counts from an earlier attempt cannot trigger submitOrder, and its
+        // URLs are dropped: every image still selected is uploaded again, into fresh slots.
         pendingUploads = 0;
         finishedUploads = 0;
+        uploadedPaths.clear();
         for (Map.Entry<String, List<Uri>> entry : selectedImages.entrySet()) {
             String key = entry.getKey();
             List<Uri> list = entry.getValue();

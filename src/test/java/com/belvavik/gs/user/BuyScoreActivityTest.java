@@ -144,6 +144,23 @@ public class BuyScoreActivityTest extends PointsTestBase {
     }
 
     @Test
+    public void aRejectedPurchasePaidAgainSendsEachVoucherOnce() throws IOException {
+        member();
+        Robolectric.buildContentProvider(Media.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BuyScoreActivity buy = open();
+        fromAlbum(buy, 3, deviceImage("a.png"), deviceImage("b.png"));
+        server.failOnce.add("/app/agent/buyJifen");
+        click(buy, R.id.btn_pay);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(PayEndpoints.state(server).purchases.isEmpty());
+
+        click(buy, R.id.btn_pay);
+        waitForToast("上传成功！");
+        assertEquals(2, ((List<?>) PayEndpoints.state(server).purchases.get(0).get("pics")).size());
+    }
+
+    @Test
     public void aVoucherWhoseFileCannotBeFoundIsReportedAndTheDialogCloses() {
         member();
         Robolectric.buildContentProvider(Media.class).create("media");
