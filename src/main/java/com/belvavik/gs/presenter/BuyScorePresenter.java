@@ -61,8 +61,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
     }
 
     /**
-     * Only the pay, points and wallet calls are cancelled here. The lancall, discount and jifen
-     * requests can still deliver results after detach.
+     * Cancels every request and clears the activity, so a late result is dropped.
      */
     @Override
     public void detachView() {
@@ -75,6 +74,16 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         if (walletCall != null) {
             walletCall.cancel();
         }
+        if (lancallCall != null) {
+            lancallCall.cancel();
+        }
+        if (discountCall != null) {
+            discountCall.cancel();
+        }
+        if (jifenCall != null) {
+            jifenCall.cancel();
+        }
+        activity = null;
     }
 
     @Override

@@ -21,8 +21,8 @@ class UploadHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     super.handleMessage(msg);
-    // Nothing is uploaded or shown once the screen is closing.
-    if (owner.activity.isFinishing())
+    // Nothing is uploaded or shown once the screen is closing or closed.
+    if (owner.activity == null || owner.activity.isFinishing())
       return;
     byte[] image = (byte[]) msg.obj;
     if (image != null && image.length != 0) {

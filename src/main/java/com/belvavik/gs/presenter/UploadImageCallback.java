@@ -29,6 +29,7 @@ class UploadImageCallback extends MyCallBack<ObjModeBean<FileUpload>> {
 
   @Override
   public void onFail(int code, String msg) {
-    outer.owner.activity.upResult(-1, path, key, position);
+    if (outer.owner.activity != null)
+      outer.owner.activity.upResult(-1, path, key, position);
   }
 }
