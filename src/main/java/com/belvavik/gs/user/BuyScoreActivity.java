@@ -187,10 +187,10 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
         signInfo = Util.getCurrentUser();
         selectedImages = new HashMap<>();
         uploadedPaths = new HashMap<>();
-        // Dismissed by the next loadDataOKWithCode or loadDataFailureWithCode callback.
-        DialogUtil.getInstance().showDialog(this);
 
         if (signInfo != null) {
+            // Dismissed by the next loadDataOKWithCode or loadDataFailureWithCode callback.
+            DialogUtil.getInstance().showDialog(this);
             ((BuyScorePresenter) iPresenter).loadDiscounts();
         }
         initViews();
@@ -311,8 +311,8 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
     private boolean hasSelectedImages(String key) {
         List<Uri> uris = selectedImages.get(key);
         String[] strings = uploadedPaths.get(key);
-        // An earlier uploaded first slot also counts, so a repeated Pay is allowed without picking
-        // images again.
+        // An earlier uploaded first slot also counts, so a repeated Pay is not stopped here;
+        // uploadImages then sends only the images still selected.
         return (uris != null && uris.size() > 0) || (strings != null && !TextUtils.isEmpty(strings[0]));
     }
 
@@ -322,9 +322,11 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
 
     private void uploadImages() {
         DialogUtil.getInstance().showDialog(BuyScoreActivity.this);
-        // Reset on every Pay so counts from an earlier attempt cannot trigger submitOrder.
+        // Reset on every Pay so counts from an earlier attempt cannot trigger submitOrder, and its
+        // URLs are dropped: every image still selected is uploaded again, into fresh slots.
         pendingUploads = 0;
         finishedUploads = 0;
+        uploadedPaths.clear();
         for (Map.Entry<String, List<Uri>> entry : selectedImages.entrySet()) {
             String key = entry.getKey();
             List<Uri> list = entry.getValue();
@@ -350,8 +352,8 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
                     uploadedPaths.put(key, str);
                 }
 
-                // Counts every selected image, including any that uploadFile later skips because
-                // no file could be resolved.
+                // Counts every selected image. One whose file cannot be resolved is not uploaded
+                // and stops this Pay, so the order is not submitted without it.
                 pendingUploads += list.size();
                 for (int i = 0; i < list.size(); i++) {
                     uploadFile(list.get(i), key, basePosition + i);
@@ -373,6 +375,9 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
         }
         if (file != null) {
             ((BuyScorePresenter) iPresenter).uploadImage(file, key, UUID.randomUUID().toString() + ".jpg", i);
+        } else {
+            DialogUtil.getInstance().dismissDialog();
+            Util.showToast(BuyScoreActivity.this, "图片不存在或者异常,请替换后重新上传");
         }
     }
 
