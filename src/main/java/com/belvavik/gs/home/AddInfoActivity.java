@@ -268,6 +268,11 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     private int pendingUploadCount;
     private int finishedUploadCount;
     /**
+     * How many names the last uploadImages call appended to the other slot's paths. The next call
+     * drops them before it uploads the other URIs again.
+     */
+    private int otherUploadCount;
+    /**
      * 1 means confirm, 2 pay and 3 share. It decides what happens after a successful save in
      * loadDataOKWithCode.
      */
@@ -328,6 +333,8 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                     // company name.
                     ShareHelper.shareWebpageWithDialog(this, "", commonTitleText.getText().toString(), tvCompanyName.getText().toString().trim(), resultBean.getH5Url(), null, null);
                 }
+            } else {
+                Util.showToast(this, bean.getMsg());
             }
         } else if (requestCode == 3) {
             InfoDetailBean resultBean = (InfoDetailBean) bean.getData();
@@ -721,12 +728,21 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
 
     /**
      * Worked example: the other slot has 2 server paths and 3 new URIs. The array grows to length
-     * 5, the new uploads fill indexes 2, 3 and 4, and pendingUploadCount gains 3.
+     * 5, the new uploads fill indexes 2, 3 and 4, and pendingUploadCount gains 3. A later call
+     * first cuts the array back to the 2 server paths.
      */
     private void uploadImages() {
         DialogUtil.getInstance().showDialog(AddInfoActivity.this);
         pendingUploadCount = 0;
         finishedUploadCount = 0;
+        // The names the last call uploaded for the other slot are dropped, as its URIs are all
+        // uploaded again. Null when no server path is left, since hasPic reads the first entry.
+        String[] others = picPaths.get(REQUEST_Other_IMG + "");
+        if (others != null && otherUploadCount > 0) {
+            picPaths.put(REQUEST_Other_IMG + "", others.length > otherUploadCount
+                    ? Arrays.copyOf(others, others.length - otherUploadCount) : null);
+        }
+        otherUploadCount = 0;
         for (Map.Entry<String, List<Uri>> entry : picUris.entrySet()) {
             String key = entry.getKey();
             List<Uri> uris = entry.getValue();
@@ -747,6 +763,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                     } else {
                         picPaths.put(key, new String[uris.size()]);
                     }
+                    otherUploadCount = uris.size();
                 } else {
                     picPaths.put(key, new String[uris.size()]);
                 }

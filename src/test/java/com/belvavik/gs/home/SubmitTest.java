@@ -121,4 +121,20 @@ public class SubmitTest extends StoreTestBase {
         EventBus.getDefault().post(new PayResultEvent(1));
         assertTrue(form.isFinishing());
     }
+
+    /** A save the server refuses is shown; sent again, each other picture is sent once. */
+    @Test
+    public void refusedSaveIsShownAndSentAgainWithEachOtherPictureOnce() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b");
+        AddInfoActivity form = newForm(R.id.tv_type_1);
+        fill(form, a, a, a, null, a, b);
+        server.on("app/agent/save", (p, u) -> StandInServer.fail("该联系人手机号已提交过申请"));
+        click(form, R.id.btn_confirm);
+        waitForToast("该联系人手机号已提交过申请");
+        server.on("app/agent/save", (p, u) -> StandInServer.ok(Collections.singletonMap("aid",
+                String.valueOf(StoreEndpoints.save(server, p).get("aid")))));
+        click(form, R.id.btn_confirm);
+        waitFor(form::isFinishing);
+        assertEquals(2, StoreEndpoints.records(server).values().iterator().next().get("otherPics").toString().split(",").length);
+    }
 }
