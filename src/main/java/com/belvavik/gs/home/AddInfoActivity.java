@@ -1443,8 +1443,8 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     }
 
     /**
-     * If the real path cannot be resolved, file stays null and no upload is started. No upResult
-     * callback follows from this call.
+     * If the real path cannot be resolved, file stays null and no upload is started: the dialog
+     * closes and the error toast asks for another picture. No upResult callback follows.
      */
     private void uploadFile(Uri uri, String key, int picIndex) {
         File file = null;
@@ -1456,6 +1456,9 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
 
         if (file != null) {
             infoPresenter.uploadFileAsyncWithCode(file, key, UUID.randomUUID().toString() + ".jpg", picIndex);
+        } else {
+            DialogUtil.getInstance().dismissDialog();
+            Util.showToast(this, "图片不存在或者异常,请替换后重新上传");
         }
     }
 

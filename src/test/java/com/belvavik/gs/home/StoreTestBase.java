@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the store-application tests: the device's images, the screens, the tabs, the form's pickers. */
 public abstract class StoreTestBase extends AppTestBase {
 
-    /** The device's MediaStore images: one row (_id, _data) per inserted JPEG file, newest first. */
+    /** The device's MediaStore images: one row (_id, _data) per inserted JPEG file not deleted, newest first. */
     public static class DeviceImages extends ContentProvider {
         static final List<String> files = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public abstract class StoreTestBase extends AppTestBase {
             MatrixCursor cursor = new MatrixCursor(projection);
             String last = uri.getLastPathSegment();
             for (int i = files.size(); i > 0; i--) {
-                if (!last.matches("\\d+") || Integer.parseInt(last) == i) {
+                if (files.get(i - 1) != null && (!last.matches("\\d+") || Integer.parseInt(last) == i)) {
                     Object[] row = new Object[projection.length];
                     for (int c = 0; c < row.length; c++) row[c] = projection[c].equals(MediaStore.Images.Media.DATA) ? files.get(i - 1) : i;
                     cursor.addRow(row);
@@ -81,8 +81,10 @@ public abstract class StoreTestBase extends AppTestBase {
             return "image/jpeg";
         }
 
+        /** The image leaves the device: its row is listed no more. */
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            files.set(Integer.parseInt(uri.getLastPathSegment()) - 1, null);
+            return 1;
         }
 
         public int update(Uri uri, ContentValues values, String selection, String[] args) {

@@ -137,4 +137,17 @@ public class SubmitTest extends StoreTestBase {
         waitFor(form::isFinishing);
         assertEquals(2, StoreEndpoints.records(server).values().iterator().next().get("otherPics").toString().split(",").length);
     }
+
+    /** A picked picture no longer on the device at submit: the dialog closes, another is asked for, nothing is saved. */
+    @Test
+    public void pictureGoneFromTheDeviceIsAskedForAgain() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b");
+        AddInfoActivity form = newForm(R.id.tv_type_1);
+        fill(form, a, b, a, null);
+        form.getContentResolver().delete(b, null, null);
+        click(form, R.id.btn_confirm);
+        waitForToast("图片不存在或者异常,请替换后重新上传");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests.contains("/app/agent/save"));
+    }
 }
