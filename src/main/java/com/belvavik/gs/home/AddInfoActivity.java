@@ -805,7 +805,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
             params.put("payamount", payAmount);
 
             // provinceId and cityId must be numeric text. Otherwise Integer.valueOf throws
-            // NumberFormatException, which the catch below turns into a toast.
+            // NumberFormatException, which the catch below turns into a toast, and nothing is sent.
             params.put("provinceId", Integer.valueOf(provinceId));
             params.put("province", province);
 
@@ -871,7 +871,9 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                 }
             }
         } catch (NumberFormatException e) {
+            DialogUtil.getInstance().dismissDialog();
             Util.showToast(this, "数据异常！");
+            return;
         }
 
         // The dialog task is posted to the UI thread, and then the request is started.

@@ -3,8 +3,10 @@ package com.belvavik.gs.home;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belvavik.gs.bean.DraftBean;
 import com.belvavik.gs.pay.PayActivity;
 import com.belvavik.gs.share.ShareDialog;
+import com.belvavik.gs.util.DbUtil;
 import com.belvavik.gs.util.event.PayResultEvent;
 import com.interheart.hlgy.R;
 
@@ -147,6 +149,24 @@ public class SubmitTest extends StoreTestBase {
         form.getContentResolver().delete(b, null, null);
         click(form, R.id.btn_confirm);
         waitForToast("图片不存在或者异常,请替换后重新上传");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests.contains("/app/agent/save"));
+    }
+
+    /** A draft whose area id is not a number: submit says so, closes the dialog and sends nothing. */
+    @Test
+    public void draftWithAnAreaIdNotANumberIsNotSent() throws Exception {
+        Uri a = deviceImage("a");
+        AddInfoActivity form = newForm(R.id.tv_type_1);
+        fill(form, a, a, a, null);
+        click(form, R.id.btn_dra);
+        DraftBean draft = DbUtil.getDrafInfoByPage().get(0);
+        draft.setRegionId("海淀区");
+        draft.save();
+        AddInfoActivity again = open(AddInfoActivity.class, new Intent(form, AddInfoActivity.class).putExtra("mode", 1)
+                .putExtra("id", draft.getId() + "").putExtra("type", 1));
+        click(again, R.id.btn_confirm);
+        waitForToast("数据异常！");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.requests.contains("/app/agent/save"));
     }
