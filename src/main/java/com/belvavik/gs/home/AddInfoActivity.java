@@ -866,6 +866,8 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                     params.put("circPics", sb.toString());
                 } else if (key.equals(REQUEST_Openacco_IMG + "")) {
                     params.put("openAccoPics", sb.toString());
+                } else if (key.equals(REQUEST_Third_IMG + "")) {
+                    params.put("thirdPartyPics", sb.toString());
                 } else if (key.equals(REQUEST_Other_IMG + "")) {
                     params.put("otherPics", sb.toString());
                 }

@@ -12,6 +12,7 @@ import com.interheart.hlgy.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +20,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -169,5 +171,30 @@ public class SubmitTest extends StoreTestBase {
         waitForToast("数据异常！");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server.requests.contains("/app/agent/save"));
+    }
+
+    /** A saved application edited and sent again sends its third-party pictures with the rest. */
+    @Test
+    public void editedApplicationSendsItsThirdPartyPictures() {
+        Map<String, Object> fields = new HashMap<>();
+        for (String[] field : TEXTS) fields.put(field[2], field[1]);
+        String[][] more = {{"provinceId", "110000"}, {"province", "北京"}, {"cityId", "110100"}, {"city", "北京市"},
+                {"regionId", "110108"}, {"region", "海淀区"}, {"payamount", "3150"}, {"inviteCode", "IV" + user.aid}};
+        for (String[] field : more) fields.put(field[0], field[1]);
+        for (String key : new String[]{"licensePics", "idCardZPics", "idCardFPics", "thirdPartyPics"}) {
+            fields.put(key, StoreEndpoints.file(server, new byte[]{1, 2, 3}));
+        }
+        String aid = String.valueOf(StoreEndpoints.save(server, fields).get("aid"));
+        Map<String, Object> sent = new HashMap<>();
+        server.on("app/agent/save", (p, u) -> {
+            sent.putAll(p);
+            return StandInServer.ok(Collections.singletonMap("aid", aid));
+        });
+        AddInfoActivity form = open(AddInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddInfoActivity.class)
+                .putExtra("mode", 2).putExtra("id", aid).putExtra("type", 1));
+        waitFor(() -> !text(form, R.id.tv_company_name).isEmpty());
+        click(form, R.id.btn_confirm);
+        waitFor(form::isFinishing);
+        assertEquals(fields.get("thirdPartyPics"), sent.get("thirdPartyPics"));
     }
 }
