@@ -268,6 +268,11 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     private int pendingUploadCount;
     private int finishedUploadCount;
     /**
+     * How many names the last uploadImages call appended to the other slot's paths. The next call
+     * drops them before it uploads the other URIs again.
+     */
+    private int otherUploadCount;
+    /**
      * 1 means confirm, 2 pay and 3 share. It decides what happens after a successful save in
      * loadDataOKWithCode.
      */
@@ -328,6 +333,8 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                     // company name.
                     ShareHelper.shareWebpageWithDialog(this, "", commonTitleText.getText().toString(), tvCompanyName.getText().toString().trim(), resultBean.getH5Url(), null, null);
                 }
+            } else {
+                Util.showToast(this, bean.getMsg());
             }
         } else if (requestCode == 3) {
             InfoDetailBean resultBean = (InfoDetailBean) bean.getData();
@@ -721,12 +728,21 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
 
     /**
      * Worked example: the other slot has 2 server paths and 3 new URIs. The array grows to length
-     * 5, the new uploads fill indexes 2, 3 and 4, and pendingUploadCount gains 3.
+     * 5, the new uploads fill indexes 2, 3 and 4, and pendingUploadCount gains 3. A later call
+     * first cuts the array back to the 2 server paths.
      */
     private void uploadImages() {
         DialogUtil.getInstance().showDialog(AddInfoActivity.this);
         pendingUploadCount = 0;
         finishedUploadCount = 0;
+        // The names the last call uploaded for the other slot are dropped, as its URIs are all
+        // uploaded again. Null when no server path is left, since hasPic reads the first entry.
+        String[] others = picPaths.get(REQUEST_Other_IMG + "");
+        if (others != null && otherUploadCount > 0) {
+            picPaths.put(REQUEST_Other_IMG + "", others.length > otherUploadCount
+                    ? Arrays.copyOf(others, others.length - otherUploadCount) : null);
+        }
+        otherUploadCount = 0;
         for (Map.Entry<String, List<Uri>> entry : picUris.entrySet()) {
             String key = entry.getKey();
             List<Uri> uris = entry.getValue();
@@ -747,6 +763,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                     } else {
                         picPaths.put(key, new String[uris.size()]);
                     }
+                    otherUploadCount = uris.size();
                 } else {
                     picPaths.put(key, new String[uris.size()]);
                 }
@@ -788,7 +805,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
             params.put("payamount", payAmount);
 
             // provinceId and cityId must be numeric text. Otherwise Integer.valueOf throws
-            // NumberFormatException, which the catch below turns into a toast.
+            // NumberFormatException, which the catch below turns into a toast, and nothing is sent.
             params.put("provinceId", Integer.valueOf(provinceId));
             params.put("province", province);
 
@@ -849,12 +866,16 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                     params.put("circPics", sb.toString());
                 } else if (key.equals(REQUEST_Openacco_IMG + "")) {
                     params.put("openAccoPics", sb.toString());
+                } else if (key.equals(REQUEST_Third_IMG + "")) {
+                    params.put("thirdPartyPics", sb.toString());
                 } else if (key.equals(REQUEST_Other_IMG + "")) {
                     params.put("otherPics", sb.toString());
                 }
             }
         } catch (NumberFormatException e) {
+            DialogUtil.getInstance().dismissDialog();
             Util.showToast(this, "数据异常！");
+            return;
         }
 
         // The dialog task is posted to the UI thread, and then the request is started.
@@ -1426,8 +1447,8 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     }
 
     /**
-     * If the real path cannot be resolved, file stays null and no upload is started. No upResult
-     * callback follows from this call.
+     * If the real path cannot be resolved, file stays null and no upload is started: the dialog
+     * closes and the error toast asks for another picture. No upResult callback follows.
      */
     private void uploadFile(Uri uri, String key, int picIndex) {
         File file = null;
@@ -1439,6 +1460,9 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
 
         if (file != null) {
             infoPresenter.uploadFileAsyncWithCode(file, key, UUID.randomUUID().toString() + ".jpg", picIndex);
+        } else {
+            DialogUtil.getInstance().dismissDialog();
+            Util.showToast(this, "图片不存在或者异常,请替换后重新上传");
         }
     }
 

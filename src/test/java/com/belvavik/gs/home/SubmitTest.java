@@ -3,13 +3,16 @@ package com.belvavik.gs.home;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belvavik.gs.bean.DraftBean;
 import com.belvavik.gs.pay.PayActivity;
 import com.belvavik.gs.share.ShareDialog;
+import com.belvavik.gs.util.DbUtil;
 import com.belvavik.gs.util.event.PayResultEvent;
 import com.interheart.hlgy.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -17,6 +20,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -120,5 +124,77 @@ public class SubmitTest extends StoreTestBase {
         assertFalse(form.isFinishing());
         EventBus.getDefault().post(new PayResultEvent(1));
         assertTrue(form.isFinishing());
+    }
+
+    /** A save the server refuses is shown; sent again, each other picture is sent once. */
+    @Test
+    public void refusedSaveIsShownAndSentAgainWithEachOtherPictureOnce() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b");
+        AddInfoActivity form = newForm(R.id.tv_type_1);
+        fill(form, a, a, a, null, a, b);
+        server.on("app/agent/save", (p, u) -> StandInServer.fail("该联系人手机号已提交过申请"));
+        click(form, R.id.btn_confirm);
+        waitForToast("该联系人手机号已提交过申请");
+        server.on("app/agent/save", (p, u) -> StandInServer.ok(Collections.singletonMap("aid",
+                String.valueOf(StoreEndpoints.save(server, p).get("aid")))));
+        click(form, R.id.btn_confirm);
+        waitFor(form::isFinishing);
+        assertEquals(2, StoreEndpoints.records(server).values().iterator().next().get("otherPics").toString().split(",").length);
+    }
+
+    /** A picked picture no longer on the device at submit: the dialog closes, another is asked for, nothing is saved. */
+    @Test
+    public void pictureGoneFromTheDeviceIsAskedForAgain() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b");
+        AddInfoActivity form = newForm(R.id.tv_type_1);
+        fill(form, a, b, a, null);
+        form.getContentResolver().delete(b, null, null);
+        click(form, R.id.btn_confirm);
+        waitForToast("图片不存在或者异常,请替换后重新上传");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests.contains("/app/agent/save"));
+    }
+
+    /** A draft whose area id is not a number: submit says so, closes the dialog and sends nothing. */
+    @Test
+    public void draftWithAnAreaIdNotANumberIsNotSent() throws Exception {
+        Uri a = deviceImage("a");
+        AddInfoActivity form = newForm(R.id.tv_type_1);
+        fill(form, a, a, a, null);
+        click(form, R.id.btn_dra);
+        DraftBean draft = DbUtil.getDrafInfoByPage().get(0);
+        draft.setRegionId("海淀区");
+        draft.save();
+        AddInfoActivity again = open(AddInfoActivity.class, new Intent(form, AddInfoActivity.class).putExtra("mode", 1)
+                .putExtra("id", draft.getId() + "").putExtra("type", 1));
+        click(again, R.id.btn_confirm);
+        waitForToast("数据异常！");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(server.requests.contains("/app/agent/save"));
+    }
+
+    /** A saved application edited and sent again sends its third-party pictures with the rest. */
+    @Test
+    public void editedApplicationSendsItsThirdPartyPictures() {
+        Map<String, Object> fields = new HashMap<>();
+        for (String[] field : TEXTS) fields.put(field[2], field[1]);
+        String[][] more = {{"provinceId", "110000"}, {"province", "北京"}, {"cityId", "110100"}, {"city", "北京市"},
+                {"regionId", "110108"}, {"region", "海淀区"}, {"payamount", "3150"}, {"inviteCode", "IV" + user.aid}};
+        for (String[] field : more) fields.put(field[0], field[1]);
+        for (String key : new String[]{"licensePics", "idCardZPics", "idCardFPics", "thirdPartyPics"}) {
+            fields.put(key, StoreEndpoints.file(server, new byte[]{1, 2, 3}));
+        }
+        String aid = String.valueOf(StoreEndpoints.save(server, fields).get("aid"));
+        Map<String, Object> sent = new HashMap<>();
+        server.on("app/agent/save", (p, u) -> {
+            sent.putAll(p);
+            return StandInServer.ok(Collections.singletonMap("aid", aid));
+        });
+        AddInfoActivity form = open(AddInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddInfoActivity.class)
+                .putExtra("mode", 2).putExtra("id", aid).putExtra("type", 1));
+        waitFor(() -> !text(form, R.id.tv_company_name).isEmpty());
+        click(form, R.id.btn_confirm);
+        waitFor(form::isFinishing);
+        assertEquals(fields.get("thirdPartyPics"), sent.get("thirdPartyPics"));
     }
 }
