@@ -225,7 +225,7 @@ public class UserFragment extends BaseFragment implements IObjModeView {
 
     /**
      * Redraws the header from the stored user. With no user, it shows the login prompt and hides
-     * tvInfo.
+     * tvInfo; a user shows it again.
      */
     public void refreshUserInfo() {
         SignInfo userInfo = Util.getCurrentUser();
@@ -236,6 +236,7 @@ public class UserFragment extends BaseFragment implements IObjModeView {
             FrescoUtil.setImageUrl(sdvPic, userInfo.getHeadpic(), DisplayUtil.getInstance().dip2px(getActivity(), 80.0F), DisplayUtil.getInstance().dip2px(getActivity(), 80.0F));
             tvUsername.setText(userInfo.getNickName());
             tvInfo.setText(userInfo.getMobile());
+            tvInfo.setVisibility(View.VISIBLE);
             tvCodeNum.setText(userInfo.getInviteCode());
         } else {
             tvUsername.setText("去登录");

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ import com.interheart.hlgy.R;
 
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +34,11 @@ public class UserFragmentTest extends AppTestBase {
 
     /** Opens the main screen and its 我的 tab, as a tap on the tab bar does. */
     static MainActivity userTab() {
-        MainActivity main = start(MainActivity.class);
+        return userTab(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static MainActivity userTab(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.get();
         ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -100,5 +107,19 @@ public class UserFragmentTest extends AppTestBase {
             click(main, id);
             assertEquals(LoginActivity.class.getName(), next(main));
         }
+    }
+
+    @Test
+    public void aUserWhoLogsInAfterTheTabShowedNobodySeesTheirNumber() {
+        loggedIn("13800000001", "secret1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = userTab(controller);
+        DataSupport.deleteAll(SignInfo.class);
+        controller.pause().resume();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_info).getVisibility());
+        loggedIn("13800000002", "secret2");
+        controller.pause().resume(); // back on the tab after logging in
+        assertTrue(main.findViewById(R.id.tv_info).isShown());
+        assertEquals("13800000002", text(main, R.id.tv_info));
     }
 }
