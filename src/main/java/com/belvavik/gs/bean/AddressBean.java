@@ -20,6 +20,9 @@ public class AddressBean implements Serializable {
     private String mobile;
     private String province;
     private String region;
+    private String provinceId;
+    private String cityId;
+    private String regionId;
 
     public String getAddress() {
         return address;
@@ -55,6 +58,18 @@ public class AddressBean implements Serializable {
 
     public String getRegion() {
         return region;
+    }
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public String getRegionId() {
+        return regionId;
     }
 
     public void setAddress(String address) {

@@ -66,7 +66,7 @@ public class AddAddressActivity extends TranSlucentActivity implements IObjModeV
 
     /**
      * These names preset the picker wheels and are also sent as the province, city and region
-     * names.
+     * names. An edited address starts from its own names.
      */
     String defaultProvince = "北京"; // 默认省
     String defaultCity = "北京市"; // 默认市
@@ -91,6 +91,13 @@ public class AddAddressActivity extends TranSlucentActivity implements IObjModeV
             edt_address.setText(bean.getAddress());
             // The three names are joined with no separator.
             txtCity.setText(bean.getProvince()+bean.getCity()+bean.getRegion());
+            // The address's own area is kept unless another is picked.
+            defaultProvince = bean.getProvince();
+            provinceId = bean.getProvinceId();
+            defaultCity = bean.getCity();
+            cityId = bean.getCityId();
+            defaultRegion = bean.getRegion();
+            regionId = bean.getRegionId();
             // Only the value 1 checks the box; any other value clears it.
             if (bean.getIsDefault() == 1) {
                 cb_default_box.setChecked(true);

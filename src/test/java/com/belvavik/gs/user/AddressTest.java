@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belvavik.gs.AppTestBase;
 import com.belvavik.gs.MainActivity;
+import com.belvavik.gs.bean.AddressBean;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
@@ -146,5 +147,28 @@ public class AddressTest extends AppTestBase {
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests.contains("/app/member/address/save"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void editingWithoutPickingAnAreaKeepsTheAddressArea() {
+        openList();
+        click(list, R.id.tv_right);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        fill(form, "张三", "13900000000", "人民路1号");
+        pickArea(form, 1);
+        save(form, add);
+        waitFor(() -> rows().size() == 1);
+
+        rows().get(0).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        form = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        fill(form, "李四", "13900000000", "人民路1号");
+        save(form, edit);
+        waitFor(() -> text(rows().get(0), R.id.tv_name).equals("李四"));
+
+        rows().get(0).performClick();
+        AddressBean saved = (AddressBean) shadowOf(list).getNextStartedActivityForResult().intent.getSerializableExtra("bean");
+        assertEquals("上海上海市黄浦区 310000", saved.getProvince() + saved.getCity() + saved.getRegion() + " " + saved.getProvinceId());
     }
 }
