@@ -110,6 +110,7 @@ public class AddAddressActivity extends TranSlucentActivity implements IObjModeV
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
         DialogUtil.getInstance().dismissDialog();
+        Util.showToast(this, msg);
     }
 
     @Override
