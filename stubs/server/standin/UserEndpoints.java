@@ -16,11 +16,14 @@ public class UserEndpoints {
 
     /** The feedback each server received, in order: the parameters of /appMy/addOpi. */
     public static final Map<StandInServer, List<Map<String, Object>>> SUGGESTIONS = new WeakHashMap<>();
+    /** Each server's addresses, as /app/member/address/save keeps them. */
+    public static final Map<StandInServer, List<Map<String, Object>>> ADDRESSES = new WeakHashMap<>();
 
     static void register(StandInServer s) {
         List<Map<String, Object>> addresses = new ArrayList<>();
         List<Map<String, Object>> suggestions = new ArrayList<>();
         SUGGESTIONS.put(s, suggestions);
+        ADDRESSES.put(s, addresses);
 
         // The profile fields the app sends (nickName, gender, headPic, birthday) replace those the user had.
         s.on("app/agent/updateUserInfo", (p, u) -> {
@@ -62,7 +65,10 @@ public class UserEndpoints {
             for (Map<String, Object> address : addresses) {
                 if (address.get("memId").equals(StandInServer.idText(p.get("memId")))) mine.add(address);
             }
-            return StandInServer.ok(mine);
+            // Page pi (from 1) of ps addresses.
+            int ps = ((Number) p.get("ps")).intValue();
+            int from = Math.min(mine.size(), (((Number) p.get("pi")).intValue() - 1) * ps);
+            return StandInServer.ok(new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + ps))));
         });
         s.on("app/member/address/save", (p, u) -> {
             Map<String, Object> address = new LinkedHashMap<>();

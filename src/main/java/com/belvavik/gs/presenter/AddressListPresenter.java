@@ -31,12 +31,14 @@ public class AddressListPresenter implements IPresenter<IObjModeView> {
     }
 
     /**
-     * The request carries only memId, which is the current user's uid. A current user must exist,
-     * or getUid() throws.
+     * The request carries memId, which is the current user's uid, and the page as "pi" and "ps".
+     * A current user must exist, or getUid() throws.
      */
     public void loadAddresses(final int pageIndex, int pageSize) {
         Map<String, Object> map = new HashMap<>();
         map.put("memId", Util.getCurrentUser().getUid());
+        map.put("pi", pageIndex);//当前页
+        map.put("ps", pageSize);//每页数量
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         addressCall = ApiAdapter.create(ApiManager.class).addresslist(request);
         addressCall.enqueue(new AddressListCallback(this));

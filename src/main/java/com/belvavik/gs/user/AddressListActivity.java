@@ -63,8 +63,8 @@ public class AddressListActivity extends TranSlucentActivity implements IObjMode
     private AddressAdapter adapter;
     private List<AddressBean> addressList = new ArrayList<>();
     /**
-     * Pages are 1-based. Refresh and any child result reset this to 1, and load-more increments
-     * it.
+     * Pages are 1-based. Refresh and any child result reset this to 1, load-more increments it,
+     * and a failed request takes the increment back.
      */
     private int pageNo = 1;
     private int pageSize = 50;
@@ -181,6 +181,8 @@ public class AddressListActivity extends TranSlucentActivity implements IObjMode
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
+        // A failed later page is asked for again by the next load-more.
+        if (pageNo > 1) pageNo--;
 
         // On failure the list is left as it was.
         Util.showToast(this, msg);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,7 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+import standin.UserEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,5 +176,27 @@ public class AddressTest extends AppTestBase {
         rows().get(0).performClick();
         AddressBean saved = (AddressBean) shadowOf(list).getNextStartedActivityForResult().intent.getSerializableExtra("bean");
         assertEquals("上海上海市黄浦区 310000", saved.getProvince() + saved.getCity() + saved.getRegion() + " " + saved.getProvinceId());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        StandInServer.User user = loggedIn("13800000001", "secret1");
+        for (int i = 1; i <= 51; i++) {
+            Map<String, Object> address = new HashMap<>();
+            address.put("id", i);
+            address.put("memId", String.valueOf(user.aid));
+            address.put("name", "收货人" + i);
+            UserEndpoints.ADDRESSES.get(server).add(address);
+        }
+        list = start(AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rcy_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 50);
+        rows();
+        server.failOnce.add("/app/member/address/list");
+        rows.scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 51);
     }
 }
