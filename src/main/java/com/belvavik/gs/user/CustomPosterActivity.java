@@ -198,8 +198,11 @@ public class CustomPosterActivity extends TranSlucentActivity implements IObjMod
             } else {
                 Util.showToast(this, "请重新保存 ");
             }
-            bos.flush();
-            bos.close();
+            try {
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
 
             Uri uri = Uri.fromFile(dir);
