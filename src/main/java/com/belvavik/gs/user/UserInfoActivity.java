@@ -79,6 +79,8 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
     @Override
     public void loadDataFailureWithCode(int code, String errorMsg) {
         DialogUtil.getInstance().dismissDialog();
+        // Changes the failed save carried are dropped: signInfo is read back as stored.
+        signInfo = Util.getCurrentUser();
         Util.showToast(this, errorMsg);
     }
 
@@ -103,6 +105,8 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
                 org.greenrobot.eventbus.EventBus.getDefault().post(new InfoEvent());
                 Util.showToast(UserInfoActivity.this, "保存成功！");
             } else {
+                // The rejected changes are dropped: signInfo is read back as stored.
+                signInfo = Util.getCurrentUser();
                 Util.showToast(UserInfoActivity.this, "更改失败！");
             }
         }
@@ -167,7 +171,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
                     signInfo.setGender(1);
                 }
                 // signInfo changes before the request and is saved to storage only when the server
-                // answers "0".
+                // answers "0"; any other answer reads it back as stored.
                 signInfo.setNickName(name);
                 DialogUtil.getInstance().showDialog(this);
                 ((UserInfoPresenter) iPresenter).saveInfo2(params);
