@@ -53,7 +53,7 @@ public class QZoneSharePolicy extends SharePolicy {
         }
         else if (config.keyType == QZoneShareConfig.KeyType.WEBPAGE) {
             new ShareAction((Activity) config.context).setPlatform(SHARE_MEDIA.QZONE).setCallback(shareCallback)
-                    .withTitle(TextUtils.isEmpty(config.summary.toString()) ? config.title.toString() : config.summary.toString())
+                    .withTitle(TextUtils.isEmpty(config.title) ? config.summary : config.title)
                     .withText(config.summary.toString())
                     .withMedia(config.getImage())
                     .withTargetUrl(config.targetURL.toString())
