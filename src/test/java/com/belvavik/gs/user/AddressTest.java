@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.belvavik.gs.AppTestBase;
 import com.belvavik.gs.MainActivity;
+import com.belvavik.gs.bean.AddressBean;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
@@ -19,7 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+import standin.UserEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -146,5 +153,50 @@ public class AddressTest extends AppTestBase {
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests.contains("/app/member/address/save"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void editingWithoutPickingAnAreaKeepsTheAddressArea() {
+        openList();
+        click(list, R.id.tv_right);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        fill(form, "张三", "13900000000", "人民路1号");
+        pickArea(form, 1);
+        save(form, add);
+        waitFor(() -> rows().size() == 1);
+
+        rows().get(0).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        form = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        fill(form, "李四", "13900000000", "人民路1号");
+        save(form, edit);
+        waitFor(() -> text(rows().get(0), R.id.tv_name).equals("李四"));
+
+        rows().get(0).performClick();
+        AddressBean saved = (AddressBean) shadowOf(list).getNextStartedActivityForResult().intent.getSerializableExtra("bean");
+        assertEquals("上海上海市黄浦区 310000", saved.getProvince() + saved.getCity() + saved.getRegion() + " " + saved.getProvinceId());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        StandInServer.User user = loggedIn("13800000001", "secret1");
+        for (int i = 1; i <= 51; i++) {
+            Map<String, Object> address = new HashMap<>();
+            address.put("id", i);
+            address.put("memId", String.valueOf(user.aid));
+            address.put("name", "收货人" + i);
+            UserEndpoints.ADDRESSES.get(server).add(address);
+        }
+        list = start(AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rcy_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 50);
+        rows();
+        server.failOnce.add("/app/member/address/list");
+        rows.scrollBy(0, 100000);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 51);
     }
 }
