@@ -34,6 +34,8 @@ public class SharesPointPresenter implements IPresenter<IObjModeView> {
 
     @Override
     public void detachView() {
+        // Cleared first so that the cancel failure and any late result see no view and are dropped.
+        view = null;
         if (pointsCall != null) {
             pointsCall.cancel();
             // Clearing the reference makes a second detachView do nothing.

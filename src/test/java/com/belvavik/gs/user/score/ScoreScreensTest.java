@@ -11,7 +11,9 @@ import com.interheart.hlgy.R;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,6 +24,7 @@ import standin.StandInServer;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ScoreScreensTest extends PointsTestBase {
@@ -89,6 +92,19 @@ public class ScoreScreensTest extends PointsTestBase {
             }
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void closedMyPointsGetsNoAnswerOfItsRequest() {
+        int aid = member().aid;
+        PayEndpoints.addPoints(server, aid, "购买积分", 0, 2000);
+        // The server holds the first screen's request until that screen has closed.
+        synchronized (server) {
+            Robolectric.buildActivity(MyPointsActivity.class).setup().pause().stop().destroy();
+        }
+        MyPointsActivity points = start(MyPointsActivity.class);
+        waitFor(() -> "2000".equals(text(points, R.id.tv_points)));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
