@@ -43,9 +43,9 @@ public class PayWayAdapter extends SuperBaseAdapter<PayBean> {
     @Override
     protected void convert(BaseViewHolder holder, PayBean payBean, int position) {
         if (payBean.getPayWay() == PayWay.WALLET) {
-            // The wallet amount is shown with two decimals, e.g. 12.5 gives "12.50" and 3 gives
-            // "3.00".
-            DecimalFormat df = new DecimalFormat("#.00");
+            // The wallet amount is shown with two decimals, e.g. 12.5 gives "12.50", 3 gives
+            // "3.00" and 0.5 gives "0.50".
+            DecimalFormat df = new DecimalFormat("0.00");
             holder.setText(R.id.tv_pay_title, payBean.getPayWay().getPayName() + "(" + df.format(payBean.getAmount()) + ")");
         } else {
             holder.setText(R.id.tv_pay_title, payBean.getPayWay().getPayName());

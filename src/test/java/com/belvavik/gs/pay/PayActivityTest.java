@@ -6,7 +6,11 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.belvavik.gs.AppTestBase;
+import com.belvavik.gs.bean.WalletBean;
 import com.belvavik.gs.home.AddInfoActivity;
+import com.belvavik.gs.util.bean.ObjModeBean;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.interheart.hlgy.R;
 import com.interheart.hlgy.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.constants.Build;
@@ -76,6 +80,19 @@ public class PayActivityTest extends AppTestBase {
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         assertEquals("支付成功!", text(result, R.id.tv_s));
         assertEquals("支付结果", text(result, R.id.common_title_text));
+    }
+
+    @Test
+    public void aWalletBelowOneShowsItsBalanceWithALeadingZero() {
+        Activity form = start(AddInfoActivity.class);
+        PayActivity.startInstance(form, 0.5, 0, "NO1004", 1);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(form).getNextStartedActivity())
+                .setup().get();
+        ObjModeBean<WalletBean> wallet = new Gson().fromJson("{\"code\":\"0\",\"data\":{\"totalAmount\":0.8}}",
+                new TypeToken<ObjModeBean<WalletBean>>() {}.getType());
+        pay.loadDataOKWithCode(4, wallet);
+        waitFor(() -> text(pay, R.id.tv_pay_title).startsWith("钱包支付"));
+        assertEquals("钱包支付(0.80)", text(pay, R.id.tv_pay_title));
     }
 
     @Test
