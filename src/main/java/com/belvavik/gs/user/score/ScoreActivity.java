@@ -117,10 +117,13 @@ public class ScoreActivity extends TranSlucentActivity implements IObjModeView, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScoreEvent event) {
-        // Type 1 is only stored. Type 2 updates tvCount only while page 0 is showing. Other types
-        // are ignored.
+        // Type 1 updates tvCount only while page 1 is showing, type 2 only while page 0 is showing.
+        // Other types are ignored.
         if (event.getType() == 1) {
             sentCount = event.getCount();
+            if(viewPager.getCurrentItem() == 1){
+                tvCount.setText(sentCount);
+            }
         } else if (event.getType() == 2) {
             receivedCount = event.getCount();
             if(viewPager.getCurrentItem() == 0){

@@ -9,6 +9,7 @@ import com.belvavik.gs.user.MyWalletActivity;
 import com.belvavik.gs.user.PointsTestBase;
 import com.interheart.hlgy.R;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +53,20 @@ public class ScoreScreensTest extends PointsTestBase {
         assertEquals("发出的积分红包", text(score, R.id.tv_info));
         tab(score, "收到的积分红包");
         assertEquals("150", text(score, R.id.tv_count));
+    }
+
+    @Test
+    public void sentCountFollowsARefreshOfTheSentPage() {
+        int aid = member().aid;
+        PayEndpoints.addRedPacket(server, aid, 1, "发给好友", 30);
+        ScoreActivity score = start(ScoreActivity.class);
+        waitFor(() -> rows(page(score, 1)).size() == 1);
+        tab(score, "发出的积分红包");
+        assertEquals("30", text(score, R.id.tv_count));
+        PayEndpoints.addRedPacket(server, aid, 1, "发给同事", 20);
+        ((SuperRecyclerView) page(score, 1).findViewById(R.id.rcy_view)).setRefreshing(true);
+        waitFor(() -> rows(page(score, 1)).size() == 2);
+        assertEquals("50", text(score, R.id.tv_count));
     }
 
     @Test
