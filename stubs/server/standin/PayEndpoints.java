@@ -128,7 +128,9 @@ public class PayEndpoints {
                     sum += (Integer) r.get("jifen");
                 }
             }
-            return StandInServer.ok(map("jifen", String.valueOf(sum), "total", String.valueOf(list.size()), "list", list));
+            // The total and count are of all the user's packets of the type; a request with pi gets that page of them.
+            return StandInServer.ok(map("jifen", String.valueOf(sum), "total", String.valueOf(list.size()),
+                    "list", p.containsKey("pi") ? page(list, p) : list));
         });
         s.on("app/member/balanceRecord", (p, u) -> {
             List<Map<String, Object>> mine = mine(state(s).points, p.get("memberId"));

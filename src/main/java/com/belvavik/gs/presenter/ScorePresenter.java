@@ -46,11 +46,13 @@ public class ScorePresenter implements IPresenter<IObjModeView> {
     /*
         按类型获取积分列表
     */
-    public void loadScores(int type) {
+    public void loadScores(int type, int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
-        // aid is the current user's uid, and type is sent as given.
+        // aid is the current user's uid; type, pageIndex and pageSize are sent as given.
         params.put("aid", Util.getCurrentUser().getUid());
         params.put("type", type);
+        params.put("pi", pageIndex);
+        params.put("ps", pageSize);
         Request request = null;
         // getContext() needs the fragment to be attached at this point.
         request = new Request(fragment.getContext(), "YOUR_API_TOKEN", (Map<String, Object>) params);

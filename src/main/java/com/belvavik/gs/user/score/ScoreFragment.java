@@ -73,7 +73,7 @@ public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRe
      */
     private void loadData() {
         if(Util.getCurrentUser() != null) {
-            presenter.loadScores(pageType);
+            presenter.loadScores(pageType, pageNum, pageSize);
         }
     }
 

@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.belvavik.gs.bean.ScoreBean;
 import com.belvavik.gs.user.MyPointsActivity;
 import com.belvavik.gs.user.MyWalletActivity;
 import com.belvavik.gs.user.PointsTestBase;
@@ -18,7 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.PayEndpoints;
 import standin.StandInServer;
@@ -67,6 +70,21 @@ public class ScoreScreensTest extends PointsTestBase {
         ((SuperRecyclerView) page(score, 1).findViewById(R.id.rcy_view)).setRefreshing(true);
         waitFor(() -> rows(page(score, 1)).size() == 2);
         assertEquals("50", text(score, R.id.tv_count));
+    }
+
+    @Test
+    public void redPacketsLoadTheNextPageWithoutRepeats() {
+        int aid = member().aid;
+        for (int i = 1; i <= 51; i++) PayEndpoints.addRedPacket(server, aid, 2, "红包" + i, 1);
+        ScoreActivity score = start(ScoreActivity.class);
+        View list = page(score, 0);
+        waitFor(() -> rows(list).size() == 50);
+        list.findViewById(R.id.rcy_view).scrollBy(0, 100000);
+        waitFor(() -> rows(list).size() > 50);
+        Set<String> titles = new HashSet<>();
+        for (Object row : rows(list)) titles.add(((ScoreBean) row).getTitle());
+        assertEquals(51, titles.size());
+        assertEquals(51, rows(list).size());
     }
 
     @Test
