@@ -98,14 +98,20 @@ public class ScoreBuyRecordFragment extends
     }
 
     /**
-     * Completes only the refresh indicator, then switches to the empty state.
+     * A failed later page completes load-more, keeps the loaded rows and steps page back, so the
+     * next load-more asks for the same page again. A failed first page switches to the empty state.
      */
     @Override
     public void loadDataFailureWithCode(int code, String response) {
         mRcyView.completeRefresh();
-        mRcyView.setVisibility(View.GONE);
-        linEmpty.setVisibility(View.VISIBLE);
-        tvTip.setVisibility(View.VISIBLE);
+        if (page > 1) {
+            page--;
+            mRcyView.completeLoadMore();
+        } else {
+            mRcyView.setVisibility(View.GONE);
+            linEmpty.setVisibility(View.VISIBLE);
+            tvTip.setVisibility(View.VISIBLE);
+        }
         Util.showToast(getContext(), response);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Paged list for one pageType. The empty panel replaces the list when the first page is empty or
- * any load fails.
+ * fails to load.
  */
 public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRecyclerView.LoadingListener {
     @BindView(R.id.rcy_view)
@@ -106,12 +106,17 @@ public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRe
     }
     @Override
     public void loadDataFailureWithCode(int taskId, String failureCode) {
-        // This runs for refresh and load-more alike, so a failed later page also hides rows that
-        // are already loaded.
+        // A failed later page keeps the loaded rows and steps pageNum back, so the next load-more
+        // asks for the same page again. A failed first page shows the empty panel.
         mRcyView.completeRefresh();
-        mRcyView.setVisibility(View.GONE);
-        linEmpty.setVisibility(View.VISIBLE);
-        tvTip.setVisibility(View.VISIBLE);
+        if (pageNum > 1) {
+            pageNum--;
+            mRcyView.completeLoadMore();
+        } else {
+            mRcyView.setVisibility(View.GONE);
+            linEmpty.setVisibility(View.VISIBLE);
+            tvTip.setVisibility(View.VISIBLE);
+        }
         Util.showToast(getContext(), failureCode);
     }
 

@@ -101,12 +101,18 @@ public class ScoreRecordFragment extends BaseFragment implements IObjModeView, S
     }
     @Override
     public void loadDataFailureWithCode(int taskId, String failureCode) {
-        // The list is hidden on any failure, including a failed later page, and the empty panel is
-        // shown.
+        // A failed later page keeps the loaded rows and steps pageNum back, so the next load-more
+        // asks for the same page again. A failed first page hides the list and shows the empty
+        // panel.
         mRcyView.completeRefresh();
-        mRcyView.setVisibility(View.GONE);
-        linEmpty.setVisibility(View.VISIBLE);
-        tvTip.setVisibility(View.VISIBLE);
+        if (pageNum > 1) {
+            pageNum--;
+            mRcyView.completeLoadMore();
+        } else {
+            mRcyView.setVisibility(View.GONE);
+            linEmpty.setVisibility(View.VISIBLE);
+            tvTip.setVisibility(View.VISIBLE);
+        }
         Util.showToast(getContext(), failureCode);
     }
 

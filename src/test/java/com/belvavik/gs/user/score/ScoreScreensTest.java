@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.belvavik.gs.bean.IntegralBean;
 import com.belvavik.gs.bean.ScoreBean;
 import com.belvavik.gs.user.MyPointsActivity;
 import com.belvavik.gs.user.MyWalletActivity;
@@ -85,6 +86,22 @@ public class ScoreScreensTest extends PointsTestBase {
         for (Object row : rows(list)) titles.add(((ScoreBean) row).getTitle());
         assertEquals(51, titles.size());
         assertEquals(51, rows(list).size());
+    }
+
+    @Test
+    public void pointsRecordsLoadTheFailedPageAgain() {
+        int aid = member().aid;
+        for (int i = 1; i <= 101; i++) PayEndpoints.addPoints(server, aid, "签到" + i, 0, 10);
+        ScoreRecordActivity records = start(ScoreRecordActivity.class);
+        View list = page(records, 0);
+        waitFor(() -> rows(list).size() == 50);
+        server.failOnce.add("/app/member/balanceRecord");
+        list.findViewById(R.id.rcy_view).scrollBy(0, 100000);
+        waitFor(() -> !server.failOnce.contains("/app/member/balanceRecord") && ShadowToast.getTextOfLatestToast() != null);
+        list.findViewById(R.id.rcy_view).scrollBy(0, -1000);
+        list.findViewById(R.id.rcy_view).scrollBy(0, 100000);
+        waitFor(() -> rows(list).size() >= 100);
+        assertEquals("签到51", ((IntegralBean.ListBean) rows(list).get(50)).getTitle());
     }
 
     @Test
