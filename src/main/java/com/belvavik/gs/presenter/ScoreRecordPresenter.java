@@ -50,7 +50,8 @@ public class ScoreRecordPresenter implements IPresenter<IObjModeView> {
         Map<String, Object> params = new HashMap<>();
         // The list is fetched for the current user's memId.
         params.put("memId", Util.getCurrentUser().getMemId());
-        // pageIndex and pageSize are sent unchanged as pi and ps.
+        // type, pageIndex and pageSize are sent unchanged as type, pi and ps.
+        params.put("type", type);
         params.put("pi", pageIndex);
         params.put("ps", pageSize);
         Request request = null;

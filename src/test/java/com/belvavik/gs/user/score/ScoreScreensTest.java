@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.PayEndpoints;
 import standin.StandInServer;
@@ -142,6 +143,20 @@ public class ScoreScreensTest extends PointsTestBase {
             }
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void purchaseRecordsAskForTheirType() {
+        member();
+        List<Object> types = new CopyOnWriteArrayList<>();
+        server.on("app/agent/buyJifenList", (p, u) -> {
+            types.add(p.get("type"));
+            return StandInServer.ok(new ArrayList<>());
+        });
+        ScoreRecordActivity records = start(ScoreRecordActivity.class);
+        tab(records, "购买记录");
+        waitFor(() -> !types.isEmpty());
+        assertEquals(1.0, types.get(0));
     }
 
     @Test
