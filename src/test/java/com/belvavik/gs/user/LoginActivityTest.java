@@ -102,4 +102,14 @@ public class LoginActivityTest extends AppTestBase {
         activity.findViewById(R.id.tv_set_type).performLongClick();
         assertTrue(((RadioButton) ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_product)).isChecked());
     }
+
+    @Test
+    public void productionAndStageHostsAreReachedOverHttps() {
+        LoginActivity activity = start(LoginActivity.class);
+        HostConfig.getHost(activity);
+        assertTrue(HostConfig.HOST.startsWith("https://") && HostConfig.UpHOST.startsWith("https://"));
+        activity.findViewById(R.id.tv_set_type).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_stage).performClick();
+        assertTrue(HostConfig.HOST.startsWith("https://") && HostConfig.UpHOST.startsWith("https://"));
+    }
 }

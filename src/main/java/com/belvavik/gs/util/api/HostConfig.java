@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.belvavik.gs.util.SharePrefenceUtil;
 
 public class HostConfig {
-    public static String HOST = "http://api.shop.example";
-    public static String UpHOST = "http://api.shop.example";
+    public static String HOST = "https://api.shop.example";
+    public static String UpHOST = "https://api.shop.example";
 
     public static final String HOST_SET = "host_setting";
 
@@ -16,8 +16,8 @@ public class HostConfig {
         String setHost = SharePrefenceUtil.getString(mContext, HOST_SET);
         if (!TextUtils.isEmpty(setHost)) HostConfig.setHost(setHost);
         else {
-            HostConfig.HOST = "http://api.shop.example";
-            HostConfig.UpHOST = "http://api.shop.example";
+            HostConfig.HOST = "https://api.shop.example";
+            HostConfig.UpHOST = "https://api.shop.example";
         }
     }
 
@@ -30,11 +30,11 @@ public class HostConfig {
             HostConfig.HOST = "http://192.168.0.6:20006";
             HostConfig.UpHOST = "http://192.168.0.6:20006";
         } else if (environment.equals("stage")) {//阶段
-            HostConfig.HOST = "http://api.shop.example";
-            HostConfig.UpHOST = "http://api.shop.example";
+            HostConfig.HOST = "https://api.shop.example";
+            HostConfig.UpHOST = "https://api.shop.example";
         } else if (environment.equals("product")) {
-            HostConfig.HOST = "http://api.shop.example";
-            HostConfig.UpHOST = "http://api.shop.example";
+            HostConfig.HOST = "https://api.shop.example";
+            HostConfig.UpHOST = "https://api.shop.example";
         }
     }
 }
