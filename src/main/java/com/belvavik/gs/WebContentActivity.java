@@ -65,6 +65,7 @@ public class WebContentActivity extends TranSlucentActivity implements IObjModeV
         commonTitleText.setText(typeTitle);
 
         contentPresenter = new WebContentPresenter(this);
+        iPresenter = contentPresenter;
 
         // Content passed in always wins over type. With empty content, type "1" and "2" fetch it
         // by parmsId.

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,6 +61,23 @@ public class SplashActivityTest extends AppTestBase {
         WebView view = content.findViewById(R.id.web_wv);
         waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("用户协议和隐私政策"));
+    }
+
+    @Test
+    public void privacyPageClosedBeforeTheAnswerGetsNoTextWhileTheReopenedOneDoes() {
+        SplashActivity activity = start(SplashActivity.class);
+        activity.agreementDialog.findViewById(R.id.tv_privacy).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        WebView closedView;
+        // The stand-in answers under its own lock: holding it keeps the answer back until the page is closed.
+        synchronized (server) {
+            ActivityController<WebContentActivity> closed = Robolectric.buildActivity(WebContentActivity.class, web).setup();
+            closedView = closed.get().findViewById(R.id.web_wv);
+            closed.pause().stop().destroy();
+        }
+        WebView view = Robolectric.buildActivity(WebContentActivity.class, web).setup().get().findViewById(R.id.web_wv);
+        waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        assertNull(shadowOf(closedView).getLastLoadDataWithBaseURL());
     }
 
     @Test

@@ -43,6 +43,11 @@ public class WebContentPresenter implements IPresenter<IObjModeView> {
             // Nulling the reference makes repeated detach calls harmless.
             helpCall = null;
         }
+        if (aboutCall != null) {
+            aboutCall.cancel();
+            aboutCall = null;
+        }
+        activity = null;
     }
 
     @Override
