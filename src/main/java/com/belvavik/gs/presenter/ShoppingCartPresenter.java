@@ -42,6 +42,7 @@ public class ShoppingCartPresenter implements IPresenter<IObjModeView> {
 
     @Override
     public void detachView() {
+        activity = null;
         if (bucketCall != null) {
             bucketCall.cancel();
             bucketCall = null;
