@@ -77,7 +77,8 @@ public class ApiAdapter {
                     throw new IllegalArgumentException("checkServerTrusted:x509Certificate array isnull");
                 if (chain.length <= 0)
                     throw new IllegalArgumentException("checkServerTrusted: X509Certificate is empty");
-                if (!(null != authType && authType.equalsIgnoreCase("RSA")))
+                // TLS 1.2 names the key exchange (RSA, DHE_RSA, ECDHE_RSA); TLS 1.3 reports GENERIC
+                if (!(null != authType && authType.matches("(?i)((EC)?DHE_)?RSA|GENERIC")))
                     throw new CertificateException("checkServerTrusted: AuthType is not RSA");
 
                 // Perform customary SSL/TLS checks
