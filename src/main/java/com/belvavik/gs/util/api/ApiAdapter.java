@@ -92,9 +92,11 @@ public class ApiAdapter {
                     throw new CertificateException(e);
                 }
 
-                // Compare the hex-encoded public key of the server certificate with the pinned one
+                // Compare the hex-encoded public key of the server certificate with the pinned one. The pin is the
+                // bare RSA key (PKCS#1); the certificate's key is encoded as X.509 SubjectPublicKeyInfo, which for a
+                // 2048-bit RSA key holds the bare key after a 24-byte (48 hex digits) header.
                 RSAPublicKey pubkey = (RSAPublicKey) chain[0].getPublicKey();
-                String encoded = new BigInteger(1 /* positive */, pubkey.getEncoded()).toString(16);
+                String encoded = new BigInteger(1 /* positive */, pubkey.getEncoded()).toString(16).substring(48);
 
                 // Pin it!
                 final boolean expected = PUB_KEY.equalsIgnoreCase(encoded);
