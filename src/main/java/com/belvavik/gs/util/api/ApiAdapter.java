@@ -77,7 +77,8 @@ public class ApiAdapter {
                     throw new IllegalArgumentException("checkServerTrusted:x509Certificate array isnull");
                 if (chain.length <= 0)
                     throw new IllegalArgumentException("checkServerTrusted: X509Certificate is empty");
-                if (!(null != authType && authType.equalsIgnoreCase("RSA")))
+                // TLS 1.2 names the key exchange (RSA, DHE_RSA, ECDHE_RSA); TLS 1.3 reports GENERIC
+                if (!(null != authType && authType.matches("(?i)((EC)?DHE_)?RSA|GENERIC")))
                     throw new CertificateException("checkServerTrusted: AuthType is not RSA");
 
                 // Perform customary SSL/TLS checks
@@ -91,9 +92,11 @@ public class ApiAdapter {
                     throw new CertificateException(e);
                 }
 
-                // Compare the hex-encoded public key of the server certificate with the pinned one
+                // Compare the hex-encoded public key of the server certificate with the pinned one. The pin is the
+                // bare RSA key (PKCS#1); the certificate's key is encoded as X.509 SubjectPublicKeyInfo, which for a
+                // 2048-bit RSA key holds the bare key after a 24-byte (48 hex digits) header.
                 RSAPublicKey pubkey = (RSAPublicKey) chain[0].getPublicKey();
-                String encoded = new BigInteger(1 /* positive */, pubkey.getEncoded()).toString(16);
+                String encoded = new BigInteger(1 /* positive */, pubkey.getEncoded()).toString(16).substring(48);
 
                 // Pin it!
                 final boolean expected = PUB_KEY.equalsIgnoreCase(encoded);
