@@ -152,6 +152,8 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
+        // A failed load-more page is asked for again on the next scroll.
+        if (pageNo > 1) pageNo--;
         Util.showToast(CashSelectListActivity.this, msg);
     }
 

@@ -72,8 +72,8 @@ public class InComeFragment extends BaseFragment implements
     private TextView tvCityName;
 
     /**
-     * One-based page number. It always holds the page last requested, so showData treats 1 as a
-     * fresh load.
+     * One-based page number. It holds the page last requested, or after a failed load-more the one
+     * before it, so showData treats 1 as a fresh load.
      */
     private int pageIndex = 1;
     /**
@@ -141,6 +141,12 @@ public class InComeFragment extends BaseFragment implements
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
         DialogUtil.getInstance().dismissDialog();
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+        }
+        // A failed load-more page is asked for again on the next scroll.
+        if (pageIndex > 1) pageIndex--;
         Util.showToast(getActivity(), msg);
     }
 
@@ -215,8 +221,10 @@ public class InComeFragment extends BaseFragment implements
         if (result == null) {
             return;
         }
-        // Only code "0" counts as success. Any other code leaves the header and list as they were.
+        // Only code "0" counts as success. Any other code leaves the header and list as they were,
+        // and a failed load-more page is asked for again on the next scroll.
         if (!result.getCode().equals("0")) {
+            if (pageIndex > 1) pageIndex--;
             return;
         }
         IncomeListBean incomeListBean=(IncomeListBean) result.getData();

@@ -103,7 +103,11 @@ public class MyAchieveActivity extends TranSlucentActivity implements IObjModeVi
         switch (code) {
             case 1:
                 AchieveBean summary = (AchieveBean) bObj.getData();
-                if (summary == null) return;
+                if (summary == null) {
+                    // An answer without data, such as an error code, is a failed page too.
+                    if (pageIndex > 1) pageIndex--;
+                    return;
+                }
                 showSummary(summary);
                 List<TeamUserBean> teamUserBeans = summary.getList();
                 if (teamUserBeans != null && teamUserBeans.size() > 0) {
@@ -138,6 +142,8 @@ public class MyAchieveActivity extends TranSlucentActivity implements IObjModeVi
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
+        // A failed load-more page is asked for again on the next scroll.
+        if (pageIndex > 1) pageIndex--;
         Util.showToast(this, msg);
     }
 

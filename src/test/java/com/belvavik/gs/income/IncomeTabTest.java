@@ -70,4 +70,30 @@ public class IncomeTabTest extends IncomeTestBase {
         assertEquals(130.5f, cash.getIntent().getFloatExtra("maxMoney", 0), 0.001);
         assertEquals(2, cash.getIntent().getStringExtra("prIds").split(",").length);
     }
+
+    @Test
+    public void aLoadMoreThatFailsOnTheTabIsAskedForAgainOnTheNextScroll() {
+        StandInServer.User user = agent(false);
+        for (int i = 0; i < 51; i++) IncomeEndpoints.addIncome(server, user, "10.00", "张三", 1);
+        InComeFragment tab = incomeTab(start(MainActivity.class));
+        waitFor(() -> tab.mRcyView.getAdapter().getItemCount() == 51);
+        server.failOnce.add("/app/agent/income");
+        scrollToEnd(tab.mRcyView);
+        waitForToast("Internal Server Error");
+        scrollToEnd(tab.mRcyView);
+        waitFor(() -> tab.mRcyView.getAdapter().getItemCount() == 52);
+    }
+
+    @Test
+    public void aLoadMoreThatFailsOnTheChoiceIsAskedForAgainOnTheNextScroll() {
+        StandInServer.User user = agent(false);
+        for (int i = 0; i < 51; i++) IncomeEndpoints.addIncome(server, user, "10.00", "张三", 1);
+        CashSelectListActivity choice = start(CashSelectListActivity.class);
+        waitFor(() -> choice.mRcyView.getAdapter().getItemCount() == 50);
+        server.failOnce.add("/app/agent/getCanRemitProfitList");
+        scrollToEnd(choice.mRcyView);
+        waitForToast("Internal Server Error");
+        scrollToEnd(choice.mRcyView);
+        waitFor(() -> choice.mRcyView.getAdapter().getItemCount() == 51);
+    }
 }

@@ -70,6 +70,15 @@ public abstract class IncomeTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The list laid out on a phone's screen and swiped from a little above its end down to its end. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.scrollBy(0, -1000);
+        list.scrollBy(0, 100000);
+    }
+
     /** The income tab's header. */
     protected static View incomeHead(MainActivity main) {
         InComeFragment tab = (InComeFragment) main.getSupportFragmentManager().getFragments().get(2);

@@ -111,4 +111,19 @@ public class CardsRemitTeamTest extends IncomeTestBase {
         rows.scrollBy(0, 100000);
         waitFor(() -> rows.getAdapter().getItemCount() == 51);
     }
+
+    @Test
+    public void aLoadMoreThatFailsOnTheTeamIsAskedForAgainOnTheNextScroll() {
+        StandInServer.User user = agent(false);
+        for (int i = 0; i < 51; i++) {
+            server.addUser(String.format("139000000%02d", i), "x").profile.put("parentid", user.aid);
+        }
+        MyAchieveActivity team = start(MyAchieveActivity.class);
+        waitFor(() -> list(team).getAdapter().getItemCount() == 50);
+        server.failOnce.add("/app/agent/myTeam");
+        scrollToEnd(list(team));
+        waitForToast("Internal Server Error");
+        scrollToEnd(list(team));
+        waitFor(() -> list(team).getAdapter().getItemCount() == 51);
+    }
 }
