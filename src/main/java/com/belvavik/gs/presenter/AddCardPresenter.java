@@ -33,6 +33,11 @@ public class AddCardPresenter implements IPresenter<IObjModeView> {
             bankListCall.cancel();
             bankListCall = null;
         }
+        if (addBankCall != null) {
+            addBankCall.cancel();
+            addBankCall = null;
+        }
+        this.activity = null;
     }
 
     @Override

@@ -20,8 +20,7 @@ class CashListCallback extends MyCallBack<ObjModeBean<List<CashListBean>>> {
 
     @Override
     public void onFail(int errorCode, String message) {
-        // view is never cleared by CashPresenter2, so this only catches a null view passed in at
-        // construction.
+        // view is null once CashPresenter2 is detached, so a cancelled call reaches no closed screen.
         if (presenter.view != null) {
             presenter.view.loadDataFailureWithCode(errorCode, message);
         }

@@ -44,6 +44,11 @@ public class CashPresenter implements IPresenter<IObjModeView> {
             bankListCall.cancel();
             bankListCall = null;
         }
+        if (txsetCall != null) {
+            txsetCall.cancel();
+            txsetCall = null;
+        }
+        activity = null;
     }
 
     @Override

@@ -51,12 +51,16 @@ public class CashPresenter2 implements IPresenter<IObjModeView> {
 
     @Override
     public void detachView() {
-        // Only cashCall is cancelled here. A pending income load still reaches the view, because
-        // view stays set.
         if (cashCall != null) {
             cashCall.cancel();
             cashCall = null;
         }
+        if (incomeCall != null) {
+            incomeCall.cancel();
+            incomeCall = null;
+        }
+        activity = null;
+        view = null;
     }
 
 

@@ -21,8 +21,7 @@ class IncomeCallback2 extends MyCallBack<ObjModeBean<List<IncomeBean>>> {
 
     @Override
     public void onFail(int errorCode, String message) {
-        // view is never cleared by CashPresenter2, so this only catches a null view passed in at
-        // construction.
+        // view is null once CashPresenter2 is detached, so a cancelled call reaches no closed screen.
         if (presenter.view != null) {
             presenter.view.loadDataFailureWithCode(errorCode, message);
         }

@@ -30,12 +30,16 @@ public class RemitPresenter implements IPresenter<IObjModeView> {
 
     @Override
     public void detachView() {
-        // Cancels bankListCall and drops it, so a second detachView does not cancel it again.
+        // Cancels the calls and drops them, so a second detachView does not cancel them again.
         if (bankListCall != null) {
             bankListCall.cancel();
             bankListCall = null;
         }
-
+        if (remitTypeCall != null) {
+            remitTypeCall.cancel();
+            remitTypeCall = null;
+        }
+        this.activity = null;
     }
 
     @Override

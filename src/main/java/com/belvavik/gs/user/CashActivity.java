@@ -139,6 +139,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.detachView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

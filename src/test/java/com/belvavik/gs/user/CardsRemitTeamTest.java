@@ -10,12 +10,15 @@ import com.belvavik.gs.util.Util;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.IncomeEndpoints;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class CardsRemitTeamTest extends IncomeTestBase {
@@ -66,6 +69,19 @@ public class CardsRemitTeamTest extends IncomeTestBase {
         waitFor(choice::isFinishing);
         assertEquals("中国建设银行", cash.tvBkName.getText().toString());
         assertEquals("**** **** **** 1234", cash.tvBkNo.getText().toString());
+    }
+
+    @Test
+    public void closingTheRemitScreenDropsTheAnswerOfItsSave() {
+        agent(false);
+        ActivityController<RemitActivity> screen = Robolectric.buildActivity(RemitActivity.class).setup();
+        screen.get().rb1.performClick();
+        screen.get().txtAdd.performClick();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Util.getCurrentUser().getRemitType());
     }
 
     @Test
