@@ -298,8 +298,8 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
 
     /**
      * Handles the bank card list. A card already chosen is kept only if its id is still listed; if
-     * no id matches, nothing changes. An empty list clears every card field, so submitWithdrawal
-     * then asks types 1 and 6 to pick a bank.
+     * no id matches, as after that card was deleted, the first card takes its place. An empty list
+     * clears every card field, so submitWithdrawal then asks types 1 and 6 to pick a bank.
      */
     @Override
     public void showData(ObjModeBean objModeBean) {
@@ -307,12 +307,14 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
             List<BackBankCardBean> listBean = (List) objModeBean.getData();
             if (listBean != null && listBean.size() != 0) {
                 if (!TextUtils.isEmpty(bankId)) {
+                    BackBankCardBean chosen = listBean.get(0);
                     for (BackBankCardBean cardBean : listBean) {
                         if ((cardBean.getBankId() + "").equals(bankId)) {//卡存在
-                            fillBankCard(cardBean);
+                            chosen = cardBean;
                             break;
                         }
                     }
+                    fillBankCard(chosen);
                 } else {
                     fillBankCard(listBean.get(0));
                 }

@@ -1,5 +1,6 @@
 package com.belvavik.gs.user;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -69,6 +70,28 @@ public class CardsRemitTeamTest extends IncomeTestBase {
         waitFor(choice::isFinishing);
         assertEquals("中国建设银行", cash.tvBkName.getText().toString());
         assertEquals("**** **** **** 1234", cash.tvBkNo.getText().toString());
+    }
+
+    @Test
+    public void aDeletedCardOfTheWithdrawalGivesWayToARemainingOne() {
+        StandInServer.User user = agent(false);
+        IncomeEndpoints.addCard(server, user, "张三", "中国工商银行", "6222020000001111");
+        IncomeEndpoints.addCard(server, user, "张三", "招商银行", "6225880000002222");
+        ActivityController<CashActivity> screen = Robolectric.buildActivity(CashActivity.class,
+                new Intent().putExtra("maxMoney", 150.0f)).setup();
+        CashActivity cash = screen.get();
+        waitFor(() -> "中国工商银行".equals(cash.tvBkName.getText().toString()));
+        click(cash, R.id.tv_change_card);
+        screen.pause();
+        CardMangerActivity choice = next(cash, CardMangerActivity.class).get();
+        waitFor(() -> list(choice).getAdapter().getItemCount() == 2);
+        row(list(choice), 0).findViewById(R.id.tv_delete).performClick();
+        waitForToast("删除成功");
+        waitFor(() -> list(choice).getAdapter().getItemCount() == 1);
+        click(choice, R.id.back_img);
+        screen.resume();
+        waitFor(() -> "招商银行".equals(cash.tvBkName.getText().toString()));
+        assertEquals("**** **** **** 2222", cash.tvBkNo.getText().toString());
     }
 
     @Test
