@@ -195,9 +195,9 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
     }
 
     /**
-     * Checks run in this order: the amount is at least 100, then types 1 and 6 must have a card,
-     * then the trade code. Empty or non-numeric text makes Float.valueOf throw, which the catch
-     * reports as a bad amount.
+     * Checks run in this order: the amount is at least 100, then a user is stored, whose types 1
+     * and 6 must have a card, then the trade code. Empty or non-numeric text makes Float.valueOf
+     * throw, which the catch reports as a bad amount.
      */
     private void submitWithdrawal() {
         String trim = etCash.getText().toString().trim();
@@ -214,8 +214,11 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
                             return;
                         }
                     }
+                } else {
+                    Util.showToast(this, "用户数据非法！请重新登录！");
+                    return;
                 }
-                if (Util.getCurrentUser().getHasTradeCode() == 0) {
+                if (currentUser.getHasTradeCode() == 0) {
                     // Without a trade code the user is sent to set one, and this screen stays open
                     // so they can submit again.
                     startActivity(new Intent(this, SetWithdrawalActivity.class));
