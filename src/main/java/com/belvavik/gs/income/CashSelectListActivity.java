@@ -286,7 +286,7 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
                 Log.d("statisticsPrice","statisticsPrice2 = "+prIds.toString());
                 if(!TextUtils.isEmpty(prIds.toString())){
                     Intent intent = new Intent(CashSelectListActivity.this, CashActivity.class);
-                    intent.putExtra("maxMoney", Float.parseFloat(totalMoney));
+                    intent.putExtra("maxMoney", Double.parseDouble(totalMoney));
                     intent.putExtra("startTime", startTime);
                     intent.putExtra("endTime", endTime);
                     intent.putExtra("prIds", prIds.toString());

@@ -78,7 +78,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
     @BindView(R.id.tv_change_card)
     TextView tv_change_card;
 
-    private float maxMoney;
+    private double maxMoney;
     private String startTime;
     private String endTime;
     private String prIds;
@@ -98,13 +98,9 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         context.startActivity(intent);
     }
 
-    /**
-     * The amount is narrowed to float. From 131072 up, adjacent floats are 0.015625 apart, so not
-     * every cent can be held.
-     */
     public static void startActivity(Context context, double maxMoney) {
         Intent intent = new Intent(context, CashActivity.class)
-                .putExtra("maxMoney", (float) maxMoney);
+                .putExtra("maxMoney", maxMoney);
         context.startActivity(intent);
     }
 
@@ -117,7 +113,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         // chosen card, still reach this one.
         EventBus.getDefault().register(this);
         commonTitleText.setText("提现");
-        maxMoney = getIntent().getFloatExtra("maxMoney", 0);
+        maxMoney = getIntent().getDoubleExtra("maxMoney", 0);
 
         // Neither startActivity overload puts these extras, so they are null unless the intent was
         // built elsewhere.
@@ -125,7 +121,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         endTime = getIntent().getStringExtra("endTime");
         prIds = getIntent().getStringExtra("prIds");
 
-        // Plain float text, e.g. 100.0 rather than 100.00.
+        // Plain number text, e.g. 100.0 rather than 100.00.
         tvTxYue.setText(maxMoney + "");
 
         presenter = new CashPresenter(this);
@@ -250,7 +246,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         }
         try {
             float aFloat = Float.valueOf(trim);
-            if (maxMoney < aFloat) {
+            if (maxMoney < Double.valueOf(trim)) {
                 etCash.setText(PublicUtil.formatPoint2(maxMoney));
                 etCash.setSelection(etCash.getText().toString().length());
                 return;

@@ -67,7 +67,7 @@ public class IncomeTabTest extends IncomeTestBase {
         assertEquals("￥130.5", text(choice, R.id.txt_count));
         click(choice, R.id.txt_buy);
         CashActivity cash = next(choice, CashActivity.class).get();
-        assertEquals(130.5f, cash.getIntent().getFloatExtra("maxMoney", 0), 0.001);
+        assertEquals(130.5, cash.getIntent().getDoubleExtra("maxMoney", 0), 0.001);
         assertEquals(2, cash.getIntent().getStringExtra("prIds").split(",").length);
     }
 

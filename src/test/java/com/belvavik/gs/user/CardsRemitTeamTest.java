@@ -78,7 +78,7 @@ public class CardsRemitTeamTest extends IncomeTestBase {
         IncomeEndpoints.addCard(server, user, "张三", "中国工商银行", "6222020000001111");
         IncomeEndpoints.addCard(server, user, "张三", "招商银行", "6225880000002222");
         ActivityController<CashActivity> screen = Robolectric.buildActivity(CashActivity.class,
-                new Intent().putExtra("maxMoney", 150.0f)).setup();
+                new Intent().putExtra("maxMoney", 150.0)).setup();
         CashActivity cash = screen.get();
         waitFor(() -> "中国工商银行".equals(cash.tvBkName.getText().toString()));
         click(cash, R.id.tv_change_card);
