@@ -78,7 +78,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
     @BindView(R.id.tv_change_card)
     TextView tv_change_card;
 
-    private float maxMoney;
+    private double maxMoney;
     private String startTime;
     private String endTime;
     private String prIds;
@@ -98,13 +98,9 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         context.startActivity(intent);
     }
 
-    /**
-     * The amount is narrowed to float. From 131072 up, adjacent floats are 0.015625 apart, so not
-     * every cent can be held.
-     */
     public static void startActivity(Context context, double maxMoney) {
         Intent intent = new Intent(context, CashActivity.class)
-                .putExtra("maxMoney", (float) maxMoney);
+                .putExtra("maxMoney", maxMoney);
         context.startActivity(intent);
     }
 
@@ -117,7 +113,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         // chosen card, still reach this one.
         EventBus.getDefault().register(this);
         commonTitleText.setText("提现");
-        maxMoney = getIntent().getFloatExtra("maxMoney", 0);
+        maxMoney = getIntent().getDoubleExtra("maxMoney", 0);
 
         // Neither startActivity overload puts these extras, so they are null unless the intent was
         // built elsewhere.
@@ -125,7 +121,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         endTime = getIntent().getStringExtra("endTime");
         prIds = getIntent().getStringExtra("prIds");
 
-        // Plain float text, e.g. 100.0 rather than 100.00.
+        // Plain number text, e.g. 100.0 rather than 100.00.
         tvTxYue.setText(maxMoney + "");
 
         presenter = new CashPresenter(this);
@@ -139,6 +135,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        presenter.detachView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -194,9 +191,9 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
     }
 
     /**
-     * Checks run in this order: the amount is at least 100, then types 1 and 6 must have a card,
-     * then the trade code. Empty or non-numeric text makes Float.valueOf throw, which the catch
-     * reports as a bad amount.
+     * Checks run in this order: the amount is at least 100, then a user is stored, whose types 1
+     * and 6 must have a card, then the trade code. Empty or non-numeric text makes Float.valueOf
+     * throw, which the catch reports as a bad amount.
      */
     private void submitWithdrawal() {
         String trim = etCash.getText().toString().trim();
@@ -213,8 +210,11 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
                             return;
                         }
                     }
+                } else {
+                    Util.showToast(this, "用户数据非法！请重新登录！");
+                    return;
                 }
-                if (Util.getCurrentUser().getHasTradeCode() == 0) {
+                if (currentUser.getHasTradeCode() == 0) {
                     // Without a trade code the user is sent to set one, and this screen stays open
                     // so they can submit again.
                     startActivity(new Intent(this, SetWithdrawalActivity.class));
@@ -246,7 +246,7 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
         }
         try {
             float aFloat = Float.valueOf(trim);
-            if (maxMoney < aFloat) {
+            if (maxMoney < Double.valueOf(trim)) {
                 etCash.setText(PublicUtil.formatPoint2(maxMoney));
                 etCash.setSelection(etCash.getText().toString().length());
                 return;
@@ -297,8 +297,8 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
 
     /**
      * Handles the bank card list. A card already chosen is kept only if its id is still listed; if
-     * no id matches, nothing changes. An empty list clears every card field, so submitWithdrawal
-     * then asks types 1 and 6 to pick a bank.
+     * no id matches, as after that card was deleted, the first card takes its place. An empty list
+     * clears every card field, so submitWithdrawal then asks types 1 and 6 to pick a bank.
      */
     @Override
     public void showData(ObjModeBean objModeBean) {
@@ -306,12 +306,14 @@ public class CashActivity extends TranSlucentActivity implements IObjModeView, T
             List<BackBankCardBean> listBean = (List) objModeBean.getData();
             if (listBean != null && listBean.size() != 0) {
                 if (!TextUtils.isEmpty(bankId)) {
+                    BackBankCardBean chosen = listBean.get(0);
                     for (BackBankCardBean cardBean : listBean) {
                         if ((cardBean.getBankId() + "").equals(bankId)) {//卡存在
-                            fillBankCard(cardBean);
+                            chosen = cardBean;
                             break;
                         }
                     }
+                    fillBankCard(chosen);
                 } else {
                     fillBankCard(listBean.get(0));
                 }

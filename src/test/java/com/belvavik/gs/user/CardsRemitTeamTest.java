@@ -1,5 +1,6 @@
 package com.belvavik.gs.user;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -10,12 +11,15 @@ import com.belvavik.gs.util.Util;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.IncomeEndpoints;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class CardsRemitTeamTest extends IncomeTestBase {
@@ -69,6 +73,41 @@ public class CardsRemitTeamTest extends IncomeTestBase {
     }
 
     @Test
+    public void aDeletedCardOfTheWithdrawalGivesWayToARemainingOne() {
+        StandInServer.User user = agent(false);
+        IncomeEndpoints.addCard(server, user, "张三", "中国工商银行", "6222020000001111");
+        IncomeEndpoints.addCard(server, user, "张三", "招商银行", "6225880000002222");
+        ActivityController<CashActivity> screen = Robolectric.buildActivity(CashActivity.class,
+                new Intent().putExtra("maxMoney", 150.0)).setup();
+        CashActivity cash = screen.get();
+        waitFor(() -> "中国工商银行".equals(cash.tvBkName.getText().toString()));
+        click(cash, R.id.tv_change_card);
+        screen.pause();
+        CardMangerActivity choice = next(cash, CardMangerActivity.class).get();
+        waitFor(() -> list(choice).getAdapter().getItemCount() == 2);
+        row(list(choice), 0).findViewById(R.id.tv_delete).performClick();
+        waitForToast("删除成功");
+        waitFor(() -> list(choice).getAdapter().getItemCount() == 1);
+        click(choice, R.id.back_img);
+        screen.resume();
+        waitFor(() -> "招商银行".equals(cash.tvBkName.getText().toString()));
+        assertEquals("**** **** **** 2222", cash.tvBkNo.getText().toString());
+    }
+
+    @Test
+    public void closingTheRemitScreenDropsTheAnswerOfItsSave() {
+        agent(false);
+        ActivityController<RemitActivity> screen = Robolectric.buildActivity(RemitActivity.class).setup();
+        screen.get().rb1.performClick();
+        screen.get().txtAdd.performClick();
+        screen.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Util.getCurrentUser().getRemitType());
+    }
+
+    @Test
     public void remitTypeIsSavedAndShownNextTime() {
         StandInServer.User user = agent(false);
         MainActivity main = start(MainActivity.class);
@@ -110,5 +149,20 @@ public class CardsRemitTeamTest extends IncomeTestBase {
         rows.layout(0, 0, 720, 1280);
         rows.scrollBy(0, 100000);
         waitFor(() -> rows.getAdapter().getItemCount() == 51);
+    }
+
+    @Test
+    public void aLoadMoreThatFailsOnTheTeamIsAskedForAgainOnTheNextScroll() {
+        StandInServer.User user = agent(false);
+        for (int i = 0; i < 51; i++) {
+            server.addUser(String.format("139000000%02d", i), "x").profile.put("parentid", user.aid);
+        }
+        MyAchieveActivity team = start(MyAchieveActivity.class);
+        waitFor(() -> list(team).getAdapter().getItemCount() == 50);
+        server.failOnce.add("/app/agent/myTeam");
+        scrollToEnd(list(team));
+        waitForToast("Internal Server Error");
+        scrollToEnd(list(team));
+        waitFor(() -> list(team).getAdapter().getItemCount() == 51);
     }
 }
