@@ -19,8 +19,7 @@ class AchieveCallback extends MyCallBack<ObjModeBean<AchieveBean>> {
 
     @Override
     public void onFail(int errorCode, String message) {
-        // view is set only in the presenter's constructor and is never cleared. This check only
-        // catches a null view passed in at construction.
+        // view is null once the presenter is detached, so a cancelled call reaches no closed screen.
         if (presenter.view != null) {
             presenter.view.loadDataFailureWithCode(errorCode, message);
         }

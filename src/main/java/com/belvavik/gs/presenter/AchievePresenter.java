@@ -37,6 +37,7 @@ public class AchievePresenter implements IPresenter<IObjModeView> {
             achieveCall.cancel();
             achieveCall = null;
         }
+        view = null;
     }
 
     /**
