@@ -342,6 +342,9 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 Util.changeViewOutAnim(this);// 界面切换动画
                 break;
             case R.id.btn_confirm:
+                // URLs of an earlier attempt that was not accepted are dropped: the pictures shown
+                // now are the ones uploaded and sent.
+                picUrls.clear();
                 if (!hasPics("22")) {
                     Util.showToast(PayCertactivity.this, "请上传付款凭证！");
                     return;

@@ -9,6 +9,8 @@ import com.belvavik.gs.MainActivity;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -68,5 +70,49 @@ public class VoucherTest extends StoreTestBase {
             return shadowOf(main).getNextStartedActivity().getComponent().getClassName().equals(InfoDetailActivity.class.getName());
         });
         waitFor(() -> server.requests.stream().filter(r -> r.equals("/app/agent/list")).count() == lists + 3);
+    }
+
+    Map<String, Object> record;
+
+    /** The voucher screen of a new application, as the form opens it after a save. */
+    Intent voucherOfNewRecord() {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("company", "星河贸易有限公司");
+        fields.put("parentid", user.aid);
+        fields.put("type", 1);
+        record = StoreEndpoints.save(server, fields);
+        return new Intent(RuntimeEnvironment.getApplication(), PayCertactivity.class)
+                .putExtra("type", 1).putExtra("aid", String.valueOf(record.get("aid")));
+    }
+
+    /** Confirms with the number while the server fails the submit; waits for the failure. */
+    void confirmFailingOnce(PayCertactivity voucher) {
+        set(voucher, R.id.et_number, "AB1234");
+        server.failOnce.add("/app/agent/uploadPayCrede");
+        click(voucher, R.id.btn_confirm);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Confirmed again after the server failed the submit, each picture is sent once. */
+    @Test
+    public void confirmedAgainAfterAFailedSubmitSendsEachPictureOnce() throws Exception {
+        Uri a = deviceImage("a"), b = deviceImage("b");
+        PayCertactivity voucher = open(PayCertactivity.class, voucherOfNewRecord());
+        pickImages(voucher, R.id.sdv_img, a, b);
+        confirmFailingOnce(voucher);
+        click(voucher, R.id.btn_confirm);
+        waitForToast("上传成功！");
+        assertEquals(2, record.get("payCredePics").toString().split(",").length);
+    }
+
+    /** After a failed submit, with every picture deleted, confirm asks for a picture again. */
+    @Test
+    public void picturesDeletedAfterAFailedSubmitAreNotSent() throws Exception {
+        PayCertactivity voucher = open(PayCertactivity.class, voucherOfNewRecord());
+        pickImages(voucher, R.id.sdv_img, deviceImage("a"));
+        confirmFailingOnce(voucher);
+        ((ViewGroup) voucher.findViewById(R.id.flo_as_img)).getChildAt(0).findViewById(R.id.iv_del).performClick();
+        click(voucher, R.id.btn_confirm);
+        assertEquals("请上传付款凭证！", ShadowToast.getTextOfLatestToast());
     }
 }
