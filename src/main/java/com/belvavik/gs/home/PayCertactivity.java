@@ -247,8 +247,8 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     }
 
     /**
-     * If a URI can't be resolved to a file, it is skipped and never calls back, yet it still
-     * counts in totalCount.
+     * If a URI can't be resolved to a file, it is skipped and never calls back, so the wait ends
+     * here with the unreadable-picture toast and nothing is submitted.
      */
     private void uploadIndexedPic(Uri uri, String type, int position) {
         File file = null;
@@ -260,6 +260,9 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         }
         if (file != null) {
             ((ContentHolder) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
+        } else {
+            DialogUtil.getInstance().dismissDialog();
+            Util.showToast(this, "图片不存在或者异常,请替换后重新上传");
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.Map;
 import standin.StoreEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,5 +115,17 @@ public class VoucherTest extends StoreTestBase {
         ((ViewGroup) voucher.findViewById(R.id.flo_as_img)).getChildAt(0).findViewById(R.id.iv_del).performClick();
         click(voucher, R.id.btn_confirm);
         assertEquals("请上传付款凭证！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picked picture that left the device's media store ends the wait with a message. */
+    @Test
+    public void pictureGoneFromTheDeviceEndsTheWaitWithAMessage() throws Exception {
+        PayCertactivity voucher = open(PayCertactivity.class, voucherOfNewRecord());
+        pickImages(voucher, R.id.sdv_img, deviceImage("a"));
+        DeviceImages.files.set(0, null);
+        set(voucher, R.id.et_number, "AB1234");
+        click(voucher, R.id.btn_confirm);
+        waitForToast("图片不存在或者异常,请替换后重新上传");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
