@@ -111,6 +111,12 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         picBean = new PicBean();
         picUris = new HashMap<>();
         picUrls = new HashMap<>();
+        // Back from the camera in a screen the system made again: its target file and key return.
+        if (savedInstanceState != null) {
+            currentKey = savedInstanceState.getString("currentKey");
+            String path = savedInstanceState.getString("cameraFile");
+            if (path != null) cameraFile = new File(path);
+        }
         if (payType == 1) {
             commonTitleText.setText(getString(R.string.type_1));
             tvTip.setText(R.string.wei_tip);
@@ -129,6 +135,14 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera's result is read against cameraFile and currentKey.
+        if (cameraFile != null) outState.putString("cameraFile", cameraFile.getPath());
+        outState.putString("currentKey", currentKey);
+    }
 
     @SuppressWarnings("rawtypes")
     @Override

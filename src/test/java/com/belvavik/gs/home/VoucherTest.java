@@ -1,7 +1,10 @@
 package com.belvavik.gs.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,10 +12,15 @@ import com.belvavik.gs.MainActivity;
 import com.interheart.hlgy.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,5 +135,22 @@ public class VoucherTest extends StoreTestBase {
         click(voucher, R.id.btn_confirm);
         waitForToast("图片不存在或者异常,请替换后重新上传");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A photo taken while the system made the screen again is shown and sent. */
+    @Test
+    public void photoTakenWhileTheScreenIsMadeAgainIsSent() throws Exception {
+        ActivityController<PayCertactivity> screen = Robolectric.buildActivity(PayCertactivity.class, voucherOfNewRecord()).setup();
+        ShadowActivity.IntentForResult camera = chooseSource(screen.get(), R.id.sdv_img, 0);
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new FileOutputStream(new File(Environment.getExternalStorageDirectory(), out.getPath().substring(10))));
+        PayCertactivity voucher = screen.recreate().get();
+        shadowOf(voucher).callOnActivityResult(1002, Activity.RESULT_OK, null);
+        assertEquals(2, ((ViewGroup) voucher.findViewById(R.id.flo_as_img)).getChildCount());
+        set(voucher, R.id.et_number, "AB1234");
+        click(voucher, R.id.btn_confirm);
+        waitForToast("上传成功！");
+        assertEquals(1, record.get("payCredePics").toString().split(",").length);
+        screen.pause().stop().destroy();
     }
 }
