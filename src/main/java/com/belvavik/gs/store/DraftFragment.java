@@ -117,7 +117,8 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView =  inflater.inflate(R.layout.common_recycle_notitle, container, false);
-        // This registration is paired with the unregister in onDestroy.
+        // This registration is paired with the unregister in onDestroyView, as the view may be
+        // made again while the fragment lives on.
         EventBus.getDefault().register(this);
         // Binding must come before initRecycler, which uses the bound views.
         ButterKnife.bind(this, contentView);
@@ -130,12 +131,12 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -124,6 +124,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.common_recycle_notitle, container, false);
+        // Paired with the unregister in onDestroyView, as the view may be made again.
         EventBus.getDefault().register(this);//注册
         ButterKnife.bind(this, inflate);
         // mode and presenter must both be set before initRecycler, which hands mode to the adapter
@@ -137,12 +138,12 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);// 解绑
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);// 解绑
     }
 
     @OnClick(R.id.rl_empty)

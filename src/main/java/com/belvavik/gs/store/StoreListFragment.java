@@ -94,12 +94,13 @@ public class StoreListFragment extends BaseFragment implements IObjModeView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // initView registers again when the view is made again.
+        EventBus.getDefault().unregister(this);// 解绑，取消绑定
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().unregister(this);// 解绑，取消绑定
     }
 
     @Override

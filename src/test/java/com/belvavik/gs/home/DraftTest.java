@@ -6,10 +6,16 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.support.v4.app.Fragment;
+
 import com.belvavik.gs.MainActivity;
+import com.belvavik.gs.bean.DraftBean;
+import com.belvavik.gs.store.DraftFragment;
 import com.belvavik.gs.util.DbUtil;
+import com.belvavik.gs.util.event.DraftEvent;
 import com.interheart.hlgy.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,5 +101,20 @@ public class DraftTest extends StoreTestBase {
         assertTrue(saved.get("openAccoPics").toString().startsWith(server.url()));
         assertTrue(DbUtil.getDrafInfoByPage().isEmpty());
         assertEquals(0, rows(page(main, 0)));
+    }
+
+    /** The drafts page's view made again while the page lives on, as a pager does, follows the drafts. */
+    @Test
+    public void draftsPageMadeAgainFollowsTheDrafts() {
+        storeTab();
+        Fragment page = DraftFragment.getInstance();
+        page.getFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getFragmentManager().beginTransaction().attach(page).commitNow();
+        DraftBean draft = new DraftBean();
+        draft.setCompany("草稿公司");
+        draft.setUserId(String.valueOf(user.aid));
+        draft.save();
+        EventBus.getDefault().post(new DraftEvent());
+        assertEquals("草稿公司", text(row(page.getView(), 0), R.id.tv_name));
     }
 }

@@ -2,6 +2,9 @@ package com.belvavik.gs.home;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -120,5 +123,20 @@ public class StoreListTest extends StoreTestBase {
         assertEquals("未通过原因:资料不全", text(edit, R.id.tv_refuse));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_refuse).getVisibility());
         assertEquals(View.GONE, edit.findViewById(R.id.btn_dra).getVisibility());
+    }
+
+    /** A status tab's view made again while the tab lives on, as a pager does, lists and follows the records. */
+    @Test
+    public void statusTabMadeAgainListsAndFollowsTheRecords() {
+        record("公司1", 0, user.aid);
+        MainActivity main = storeTab();
+        Fragment tab = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(1);
+        waitFor(() -> rows(tab.getView()) == 1);
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitFor(() -> rows(tab.getView()) == 1);
+        record("公司2", 0, user.aid);
+        EventBus.getDefault().post(new InfoEvent());
+        waitFor(() -> rows(tab.getView()) == 2);
     }
 }
