@@ -178,6 +178,8 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.setAdapter(adapter);
         mRcyView.setLoadingListener(this);
         DialogUtil.getInstance().showDialog(getContext());
+        // A view made again starts its new list from the first page.
+        pageNum = 1;
         presenter.loadStores(mode, pageNum, pageSize);
     }
 
