@@ -78,6 +78,12 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
         DialogUtil.getInstance().dismissDialog();
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+        }
+        // The failed later page is asked for again on the next load-more.
+        if (pageNum > 1) pageNum--;
     }
 
     @Override

@@ -139,4 +139,26 @@ public class StoreListTest extends StoreTestBase {
         EventBus.getDefault().post(new InfoEvent());
         waitFor(() -> rows(tab.getView()) == 2);
     }
+
+    /** A failed load-more ends its spinner; the next one asks for the same page. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageNextTime() {
+        for (int i = 1; i <= 12; i++) record("公司" + i, 0, user.aid);
+        MainActivity main = storeTab();
+        View review = page(main, 1);
+        waitFor(() -> rows(review) == 10 && page(main, 2).findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE
+                && page(main, 3).findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        page(main, 1);
+        long lists = server.requests.stream().filter(r -> r.equals("/app/agent/list")).count();
+        server.failOnce.add("/app/agent/list");
+        RecyclerView list = review.findViewById(R.id.rcy_view);
+        list.scrollBy(0, 100000);
+        waitFor(() -> server.requests.stream().filter(r -> r.equals("/app/agent/list")).count() == lists + 1);
+        waitFor(() -> {
+            list.scrollBy(0, -100000);
+            list.scrollBy(0, 100000);
+            return rows(review) == 12;
+        });
+        assertEquals("公司1", text(row(review, 11), R.id.tv_name));
+    }
 }
