@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.interheart.hlgy.R;
@@ -60,6 +61,7 @@ public class StoreListFragment extends BaseFragment implements IObjModeView {
     private final int pageLimit = 10;
     private int pageIndex = 1;
     private int position;
+    private Unbinder unbinder;
 
     public static StoreListFragment newInstance() {
         return new StoreListFragment();
@@ -87,15 +89,16 @@ public class StoreListFragment extends BaseFragment implements IObjModeView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // initView registers again when the view is made again.
+        // initView registers and binds again when the view is made again.
         EventBus.getDefault().unregister(this);// 解绑，取消绑定
+        if (unbinder != null) unbinder.unbind();
     }
 
     @Override
