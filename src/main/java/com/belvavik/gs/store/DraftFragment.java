@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAdapter.OnItemClickListener, SuperRecyclerView.LoadingListener {
 
     /**
-     * Created on first call; every later call returns the same fragment.
+     * Created on first call; every later call returns the same fragment until it is destroyed.
      */
     private static DraftFragment instance = null;
     public static DraftFragment getInstance(){
@@ -131,6 +131,8 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The next getInstance makes a new fragment instead of keeping this one and its old views.
+        instance = null;
     }
 
     @Override
