@@ -111,6 +111,12 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         picBean = new PicBean();
         picUris = new HashMap<>();
         picUrls = new HashMap<>();
+        // Back from the camera in a screen the system made again: its target file and key return.
+        if (savedInstanceState != null) {
+            currentKey = savedInstanceState.getString("currentKey");
+            String path = savedInstanceState.getString("cameraFile");
+            if (path != null) cameraFile = new File(path);
+        }
         if (payType == 1) {
             commonTitleText.setText(getString(R.string.type_1));
             tvTip.setText(R.string.wei_tip);
@@ -129,6 +135,14 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera's result is read against cameraFile and currentKey.
+        if (cameraFile != null) outState.putString("cameraFile", cameraFile.getPath());
+        outState.putString("currentKey", currentKey);
+    }
 
     @SuppressWarnings("rawtypes")
     @Override
@@ -247,8 +261,8 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     }
 
     /**
-     * If a URI can't be resolved to a file, it is skipped and never calls back, yet it still
-     * counts in totalCount.
+     * If a URI can't be resolved to a file, it is skipped and never calls back, so the wait ends
+     * here with the unreadable-picture toast and nothing is submitted.
      */
     private void uploadIndexedPic(Uri uri, String type, int position) {
         File file = null;
@@ -260,6 +274,9 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         }
         if (file != null) {
             ((ContentHolder) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
+        } else {
+            DialogUtil.getInstance().dismissDialog();
+            Util.showToast(this, "图片不存在或者异常,请替换后重新上传");
         }
     }
 
@@ -342,6 +359,9 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 Util.changeViewOutAnim(this);// 界面切换动画
                 break;
             case R.id.btn_confirm:
+                // URLs of an earlier attempt that was not accepted are dropped: the pictures shown
+                // now are the ones uploaded and sent.
+                picUrls.clear();
                 if (!hasPics("22")) {
                     Util.showToast(PayCertactivity.this, "请上传付款凭证！");
                     return;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAdapter.OnItemClickListener, SuperRecyclerView.LoadingListener {
 
     /**
-     * Created on first call; every later call returns the same fragment.
+     * Created on first call; every later call returns the same fragment until it is destroyed.
      */
     private static DraftFragment instance = null;
     public static DraftFragment getInstance(){
@@ -117,7 +117,8 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView =  inflater.inflate(R.layout.common_recycle_notitle, container, false);
-        // This registration is paired with the unregister in onDestroy.
+        // This registration is paired with the unregister in onDestroyView, as the view may be
+        // made again while the fragment lives on.
         EventBus.getDefault().register(this);
         // Binding must come before initRecycler, which uses the bound views.
         ButterKnife.bind(this, contentView);
@@ -130,12 +131,14 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        // The next getInstance makes a new fragment instead of keeping this one and its old views.
+        instance = null;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -78,6 +78,12 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void loadDataFailureWithCode(int code, String msg) {
         DialogUtil.getInstance().dismissDialog();
+        if (mRcyView != null) {
+            mRcyView.completeRefresh();
+            mRcyView.completeLoadMore();
+        }
+        // The failed later page is asked for again on the next load-more.
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
@@ -124,6 +130,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.common_recycle_notitle, container, false);
+        // Paired with the unregister in onDestroyView, as the view may be made again.
         EventBus.getDefault().register(this);//注册
         ButterKnife.bind(this, inflate);
         // mode and presenter must both be set before initRecycler, which hands mode to the adapter
@@ -137,12 +144,12 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);// 解绑
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);// 解绑
     }
 
     @OnClick(R.id.rl_empty)
@@ -177,6 +184,8 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.setAdapter(adapter);
         mRcyView.setLoadingListener(this);
         DialogUtil.getInstance().showDialog(getContext());
+        // A view made again starts its new list from the first page.
+        pageNum = 1;
         presenter.loadStores(mode, pageNum, pageSize);
     }
 

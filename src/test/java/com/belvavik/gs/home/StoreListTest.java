@@ -2,6 +2,9 @@ package com.belvavik.gs.home;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -120,5 +123,42 @@ public class StoreListTest extends StoreTestBase {
         assertEquals("未通过原因:资料不全", text(edit, R.id.tv_refuse));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_refuse).getVisibility());
         assertEquals(View.GONE, edit.findViewById(R.id.btn_dra).getVisibility());
+    }
+
+    /** A status tab's view made again while the tab lives on, as a pager does, lists and follows the records. */
+    @Test
+    public void statusTabMadeAgainListsAndFollowsTheRecords() {
+        record("公司1", 0, user.aid);
+        MainActivity main = storeTab();
+        Fragment tab = ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).getItem(1);
+        waitFor(() -> rows(tab.getView()) == 1);
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitFor(() -> rows(tab.getView()) == 1);
+        record("公司2", 0, user.aid);
+        EventBus.getDefault().post(new InfoEvent());
+        waitFor(() -> rows(tab.getView()) == 2);
+    }
+
+    /** A failed load-more ends its spinner; the next one asks for the same page. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageNextTime() {
+        for (int i = 1; i <= 12; i++) record("公司" + i, 0, user.aid);
+        MainActivity main = storeTab();
+        View review = page(main, 1);
+        waitFor(() -> rows(review) == 10 && page(main, 2).findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE
+                && page(main, 3).findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        page(main, 1);
+        long lists = server.requests.stream().filter(r -> r.equals("/app/agent/list")).count();
+        server.failOnce.add("/app/agent/list");
+        RecyclerView list = review.findViewById(R.id.rcy_view);
+        list.scrollBy(0, 100000);
+        waitFor(() -> server.requests.stream().filter(r -> r.equals("/app/agent/list")).count() == lists + 1);
+        waitFor(() -> {
+            list.scrollBy(0, -100000);
+            list.scrollBy(0, 100000);
+            return rows(review) == 12;
+        });
+        assertEquals("公司1", text(row(review, 11), R.id.tv_name));
     }
 }
