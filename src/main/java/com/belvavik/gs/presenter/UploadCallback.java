@@ -28,10 +28,12 @@ class UploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
     }
 
     /**
-     * Failure reports -1 with the local path and key but, unlike success, without the position.
+     * Failure reports -1 with the local path, key and position, so the same slot is uploaded again,
+     * but only while the activity is set.
      */
     @Override
     public void onFail(int code, String msg) {
-        owner.owner.activity.upResult(-1, path, key);
+        if (owner.owner.activity != null)
+            owner.owner.activity.upResult(-1, path, key, position);
     }
 }
