@@ -128,7 +128,9 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
         switch (view.getId()) {
             case R.id.btn_pay://付款
                 // The voucher check runs before the login check, so a missing voucher is reported
-                // first.
+                // first. URLs of an earlier attempt that was not accepted are dropped: the images
+                // still selected are the ones uploaded and sent.
+                uploadedPaths.clear();
                 if (!hasSelectedImages("22")) {
                     Util.showToast(BuyScoreActivity.this, "请上传付款凭证！");
                     return;
@@ -311,8 +313,7 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
     private boolean hasSelectedImages(String key) {
         List<Uri> uris = selectedImages.get(key);
         String[] strings = uploadedPaths.get(key);
-        // An earlier uploaded first slot also counts, so a repeated Pay is not stopped here;
-        // uploadImages then sends only the images still selected.
+        // An uploaded first slot also counts; Pay clears them first, so only selected images do.
         return (uris != null && uris.size() > 0) || (strings != null && !TextUtils.isEmpty(strings[0]));
     }
 
@@ -322,11 +323,9 @@ public class BuyScoreActivity extends TranSlucentActivity implements IObjModeVie
 
     private void uploadImages() {
         DialogUtil.getInstance().showDialog(BuyScoreActivity.this);
-        // Reset on every Pay so counts from an earlier attempt cannot trigger submitOrder, and its
-        // URLs are dropped: every image still selected is uploaded again, into fresh slots.
+        // Reset on every Pay so counts from an earlier attempt cannot trigger submitOrder.
         pendingUploads = 0;
         finishedUploads = 0;
-        uploadedPaths.clear();
         for (Map.Entry<String, List<Uri>> entry : selectedImages.entrySet()) {
             String key = entry.getKey();
             List<Uri> list = entry.getValue();
