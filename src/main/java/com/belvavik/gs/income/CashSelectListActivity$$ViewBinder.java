@@ -38,16 +38,16 @@ public class CashSelectListActivity$$ViewBinder<T extends CashSelectListActivity
             view = finder.findRequiredView(source, R.id.txt_buy, "field 'txtBuy' and method 'onViewClicked'");
             target.txtBuy = finder.castView(view, R.id.txt_buy, "field 'txtBuy'");
             viewTxtBuy = view;
-            view.setOnClickListener(new CashSelectClickListener(this, target));
+            view.setOnClickListener(new CashSelectWithdrawClickListener(this, target));
             view = finder.findRequiredView(source, R.id.tv_title_money, "field 'tv_title_money' and method 'onViewClicked'");
             target.tv_title_money = finder.castView(view, R.id.tv_title_money, "field 'tv_title_money'");
             viewTitleMoney = view;
-            view.setOnClickListener(new CashSelectClickListener2(this, target));
+            view.setOnClickListener(new CashSelectAllClickListener(this, target));
             target.txt_count = finder.findRequiredViewAsType(source, R.id.txt_count, "field 'txt_count'", TextView.class);
             // tv_right is bound for its click only. The activity has no field for it.
             view = finder.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
             viewRight = view;
-            view.setOnClickListener(new CashSelectClickListener3(this, target));
+            view.setOnClickListener(new CashSelectRightClickListener(this, target));
         }
 
         @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to CashSelectListActivity.onViewClicked, which tells
  * clicks apart by view.
  */
-class CashSelectClickListener extends DebouncingOnClickListener {
+class CashSelectWithdrawClickListener extends DebouncingOnClickListener {
   final CashSelectListActivity$$ViewBinder.Binding binder;
   final CashSelectListActivity activity;
 
-  CashSelectClickListener(CashSelectListActivity$$ViewBinder.Binding binder, CashSelectListActivity activity) {
+  CashSelectWithdrawClickListener(CashSelectListActivity$$ViewBinder.Binding binder, CashSelectListActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

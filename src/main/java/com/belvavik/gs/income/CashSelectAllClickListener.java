@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that forwards the view to CashSelectListActivity.onViewClicked, which tells
  * clicks apart by view.
  */
-class CashSelectClickListener2 extends DebouncingOnClickListener {
+class CashSelectAllClickListener extends DebouncingOnClickListener {
   final CashSelectListActivity$$ViewBinder.Binding binder;
   final CashSelectListActivity activity;
 
-  CashSelectClickListener2(CashSelectListActivity$$ViewBinder.Binding binder, CashSelectListActivity activity) {
+  CashSelectAllClickListener(CashSelectListActivity$$ViewBinder.Binding binder, CashSelectListActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
