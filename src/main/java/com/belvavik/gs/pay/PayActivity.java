@@ -70,10 +70,10 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
 
     /**
      * @param payAmount 订单金额
-     * @param iCalc   本单预计能获得的积分数量
+     * @param payIntegral 本单预计能获得的积分数量
      * @param payway_key 支付方式的选择
      */
-    public static void startInstance(Context context, double payAmount, int iCalc, String orderNo, int payway_key) {
+    public static void startInstance(Context context, double payAmount, int payIntegral, String orderNo, int payway_key) {
         // A blank order number or a zero amount makes this return without opening anything, and
         // the caller gets no signal.
         if (TextUtils.isEmpty(orderNo) || payAmount == 0) {
@@ -81,7 +81,7 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
         }
         Intent intent = new Intent(context, PayActivity.class)
                 .putExtra("payAmount", payAmount)
-                .putExtra("payIntegral", iCalc)
+                .putExtra("payIntegral", payIntegral)
                 .putExtra("orderNo", orderNo)
                 .putExtra("payway_key",payway_key);
         context.startActivity(intent);
@@ -153,12 +153,12 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
     }
 
     @Override
-    public void loadDataOKWithCode(int statusCode, ObjModeBean obj) {
+    public void loadDataOKWithCode(int statusCode, ObjModeBean result) {
         DialogUtil.getInstance().dismissDialog();
         // Status 1 carries a WeChat sign and status 2 an Alipay sign. Either one missing shows a
         // server error and does not start a payment.
         if (statusCode == 1) {
-            OrderResult orderResult = (OrderResult) obj.getData();
+            OrderResult orderResult = (OrderResult) result.getData();
             if (null != orderResult && null != orderResult.getWxsign()) {
                 WxPayHelper wxPayHelper = new WxPayHelper(this);
                 wxPayHelper.pay(orderResult.getWxsign());
@@ -166,7 +166,7 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
                 Util.showToast(this, "支付失败，服务器出错！");
             }
         } else if (statusCode == 2) {
-            OrderResult orderResult = (OrderResult) obj.getData();
+            OrderResult orderResult = (OrderResult) result.getData();
             if (null != orderResult && !TextUtils.isEmpty(orderResult.getAlisign())) {
                 AlipayHelper alipayHelper = new AlipayHelper(this, this);
                 alipayHelper.pay(orderResult.getAlisign());
@@ -176,14 +176,14 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
         } else if (statusCode == 3) {
             // The points total is passed only to keep the call shape. The wallet lookup is chained
             // after it.
-            SharesPoint data = (SharesPoint) obj.getData();
+            SharesPoint data = (SharesPoint) result.getData();
 
             refreshPayAmount(data.getTotalUserJiFen());
 
             presenter.getWalletInfo();//来获取用户的钱包
 
         } else if (statusCode == 4) {//钱包余额足够时加入钱包支付方式并选中
-            WalletBean data = (WalletBean) obj.getData();
+            WalletBean data = (WalletBean) result.getData();
 
             if (null != data) {
                 // The wallet is offered only when its balance covers the whole amount and
@@ -197,9 +197,9 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
                 }
             }
 
-        } else if (statusCode == 5 && !"0".equals(obj.getCode())) {
+        } else if (statusCode == 5 && !"0".equals(result.getCode())) {
             // The server has not seen the payment: its message, and the screen stays.
-            Util.showToast(this, obj.getMsg());
+            Util.showToast(this, result.getMsg());
         } else if (statusCode == 5) {
             // Listeners are notified before this screen finishes, so they refresh while the result
             // screen opens.
@@ -282,7 +282,7 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
     }
 
     @Override
-    public void showData(ObjModeBean obj) {
+    public void showData(ObjModeBean result) {
         DialogUtil.getInstance().dismissDialog();
         // If the wallet was inserted after the click, this may name a different option than the
         // one paid with.

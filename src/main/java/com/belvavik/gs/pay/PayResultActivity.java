@@ -48,12 +48,12 @@ public class PayResultActivity extends TranSlucentActivity implements IObjModeVi
     }
 
     @Override
-    public void loadDataOKWithCode(int statusCode, ObjModeBean obj) {
+    public void loadDataOKWithCode(int statusCode, ObjModeBean result) {
 
     }
 
     @Override
-    public void showData(ObjModeBean obj) {
+    public void showData(ObjModeBean result) {
 
     }
 
