@@ -40,7 +40,7 @@ public class AlipayHelper {
     public static final int RESULT_SUCCESS = 0;
     public static final int RESULT_FAIL = -1;
     public static final int RESULT_CANCEL = -2;
-    private static final int SDK_PAY_FLAG = 1;
+    static final int SDK_PAY_FLAG = 1;
 
 
     public AlipayHelper(Activity activity, AliPayResultListener listener) {

@@ -23,7 +23,7 @@ class AlipayPayRunnable implements Runnable {
         Map<String, String> result = alipay.payV2(payInfo, true);
 
         Message msg = new Message();
-        msg.what = 1;
+        msg.what = AlipayHelper.SDK_PAY_FLAG;
         msg.obj = result;
         // Hands the result back to the handler's thread.
         helper.handler.sendMessage(msg);

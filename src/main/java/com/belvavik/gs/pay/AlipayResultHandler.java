@@ -28,7 +28,7 @@ class AlipayResultHandler extends Handler {
         // what 1 is sent by AlipayPayRunnable. Other values are ignored and the listener is not
         // called.
         switch (msg.what) {
-            case 1: {
+            case AlipayHelper.SDK_PAY_FLAG: {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 String resultInfo = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();

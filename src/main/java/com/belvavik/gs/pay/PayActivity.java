@@ -215,12 +215,12 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
     @Override
     public void onAliPayResult(int status) {
         // Values follow AlipayHelper.RESULT_*: 0 success, -1 fail, anything else cancel.
-        if (status == 0) {
+        if (status == AlipayHelper.RESULT_SUCCESS) {
             // A success callback only means the SDK reported it, so the order status is queried
             // from the server.
             checkPayStatus();//检查订单状态
             finish();
-        } else if (status == -1) {//支付失败
+        } else if (status == AlipayHelper.RESULT_FAIL) {//支付失败
             Util.showToast(this, "支付失败");
         } else {
             Util.showToast(this, "支付取消");
