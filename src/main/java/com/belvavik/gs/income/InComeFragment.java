@@ -111,8 +111,7 @@ public class InComeFragment extends BaseFragment implements
     String endTime;
 
     public static InComeFragment newInstance() {
-        InComeFragment fragment = new InComeFragment();
-        return fragment;
+        return new InComeFragment();
     }
 
 

@@ -39,8 +39,7 @@ public class PayActivity$$ViewBinder<T extends com.belvavik.gs.pay.PayActivity> 
       btnPayView = finder.findRequiredView(source, R.id.btn_pay, "field 'btPay' and method 'onViewClick'");
       target.btPay = finder.castView(btnPayView, R.id.btn_pay, "field 'btPay'");
       // Clicks are sent to onViewClick through the debouncing listener.
-      PayActivityClickListener viewListener = new PayActivityClickListener(this, target);
-      btnPayView.setOnClickListener(viewListener);
+      btnPayView.setOnClickListener(new PayActivityClickListener(this, target));
     }
 
     @Override

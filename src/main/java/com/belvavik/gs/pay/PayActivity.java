@@ -207,7 +207,7 @@ public class PayActivity extends TranSlucentActivity implements IObjModeView, Al
             EventBus.getDefault().post(new PayResultEvent(1));
             PayResultActivity.startInstance(this, 1, orderNo);
             PayActivity.this.finish();
-            com.belvavik.gs.util.Util.changeViewInAnim(this);
+            Util.changeViewInAnim(this);
         }
 
     }

@@ -34,11 +34,9 @@ public class PayResultActivity$$ViewBinder<T extends com.belvavik.gs.pay.PayResu
       // These two views are stored only so unbind can detach their listeners, as neither is a
       // field on the activity.
       backImgView = finder.findRequiredView(source, R.id.back_img, "method 'onViewClicked'");
-      ResultBackClickListener viewListener = new ResultBackClickListener(this, target);
-      backImgView.setOnClickListener(viewListener);
+      backImgView.setOnClickListener(new ResultBackClickListener(this, target));
       orderDetailView = finder.findRequiredView(source, R.id.tv_order_detail, "method 'onViewClicked'");
-      ResultDetailClickListener viewListener_ = new ResultDetailClickListener(this, target);
-      orderDetailView.setOnClickListener(viewListener_);
+      orderDetailView.setOnClickListener(new ResultDetailClickListener(this, target));
     }
 
     @Override
