@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click passed on to AddInfoActivity.onViewClicked with the clicked view.
  */
-class AddInfoClickListenerA extends DebouncingOnClickListener {
+class AddInfoLegalZClickListener extends DebouncingOnClickListener {
     final AddInfoActivity$$ViewBinder.Binding binding;
 
     final AddInfoActivity activity;
 
-    AddInfoClickListenerA(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
+    AddInfoLegalZClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

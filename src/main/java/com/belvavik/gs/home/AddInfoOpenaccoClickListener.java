@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rapid double taps reach onViewClicked once; the clicked view is passed through unchanged.
+ * Extra taps arriving before the debounce resets are dropped; accepted ones go to onViewClicked.
  */
-class ViewClickListener4 extends DebouncingOnClickListener {
+class AddInfoOpenaccoClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener4(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoOpenaccoClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

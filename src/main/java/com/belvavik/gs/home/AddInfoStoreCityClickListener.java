@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click passed on to AddInfoActivity.onViewClicked with the clicked view.
  */
-class AddInfoClickListenerD extends DebouncingOnClickListener {
+class AddInfoStoreCityClickListener extends DebouncingOnClickListener {
     final AddInfoActivity$$ViewBinder.Binding binding;
 
     final AddInfoActivity activity;
 
-    AddInfoClickListenerD(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
+    AddInfoStoreCityClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

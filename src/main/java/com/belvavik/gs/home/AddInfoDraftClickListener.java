@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing comes from the base class; this only hands the clicked view to the activity.
+ * Rapid double taps reach onViewClicked once; the clicked view is passed through unchanged.
  */
-class ViewClickListener5 extends DebouncingOnClickListener {
+class AddInfoDraftClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener5(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoDraftClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the other listeners: debounced clicks go to onViewClicked with the clicked view.
+ * Only debounced clicks get here; each forwards the clicked view to the activity's single handler.
  */
-class ViewClickListener2 extends DebouncingOnClickListener {
+class AddInfoThirdpartyClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener2(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoThirdpartyClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Extra taps arriving before the debounce resets are dropped; accepted ones go to onViewClicked.
+ * Shares onViewClicked with the other listeners; the view argument tells the handler which widget
+ * fired.
  */
-class ViewClickListener7 extends DebouncingOnClickListener {
+class AddInfoCircClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener7(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoCircClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click passed on to AddInfoActivity.onViewClicked with the clicked view.
  */
-class AddInfoClickListenerC extends DebouncingOnClickListener {
+class AddInfoStoreAddressClickListener extends DebouncingOnClickListener {
     final AddInfoActivity$$ViewBinder.Binding binding;
 
     final AddInfoActivity activity;
 
-    AddInfoClickListenerC(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
+    AddInfoStoreAddressClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

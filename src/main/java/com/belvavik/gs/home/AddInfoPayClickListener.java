@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Only debounced clicks get here; each forwards the clicked view to the activity's single handler.
+ * Repeated quick taps collapse to one call; the clicked view reaches onViewClicked as given.
  */
-class ViewClickListener8 extends DebouncingOnClickListener {
+class AddInfoPayClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener8(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoPayClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

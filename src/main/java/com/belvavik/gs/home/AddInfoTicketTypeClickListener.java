@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Base class filters rapid repeats; this forwards the accepted click and its view to
  * onViewClicked.
  */
-class ViewClickListener9 extends DebouncingOnClickListener {
+class AddInfoTicketTypeClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener9(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoTicketTypeClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Shares onViewClicked with the other listeners; the view argument tells the handler which widget
- * fired.
+ * Debounced by the base class; the view passed on lets one handler serve many widgets.
  */
-class ViewClickListener6 extends DebouncingOnClickListener {
+class AddInfoConfirmClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener6(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoConfirmClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click passed on to AddInfoActivity.onViewClicked with the clicked view.
  */
-class AddInfoClickListenerB extends DebouncingOnClickListener {
+class AddInfoBackImgClickListener extends DebouncingOnClickListener {
     final AddInfoActivity$$ViewBinder.Binding binding;
 
     final AddInfoActivity activity;
 
-    AddInfoClickListenerB(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
+    AddInfoBackImgClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by the base class; the view passed on lets one handler serve many widgets.
+ * Butter Knife's debouncing base drops a repeat click while one is pending, then forwards the
+ * clicked view.
  */
-class ViewClickListener3 extends DebouncingOnClickListener {
+class AddInfoLegalFClickListener extends DebouncingOnClickListener {
   final AddInfoActivity$$ViewBinder.Binding binder;
   final AddInfoActivity activity;
 
-  ViewClickListener3(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
+  AddInfoLegalFClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity _activity) {
     this.binder = binding;
     this.activity = _activity;
   }
