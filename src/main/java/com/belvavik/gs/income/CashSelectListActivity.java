@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.presenter.CashPresenter2;
 import com.belvavik.gs.bean.IncomeBean;
-import com.belvavik.gs.uiadpter.IncomeAdapter;
+import com.belvavik.gs.uiadpter.CashSelectAdapter;
 import com.belvavik.gs.user.CashActivity;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
@@ -58,7 +58,7 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
 
     private CashPresenter2 presenter;
 
-    private IncomeAdapter adapter;
+    private CashSelectAdapter adapter;
     /**
      * Shared with the adapter, so it is only ever cleared or appended in place, never reassigned.
      */
@@ -106,7 +106,7 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
         mRcyView.addItemDecoration(new DividerItemDecoration(DisplayUtil.getInstance().dip2px(CashSelectListActivity.this, 1)));
-        adapter = new IncomeAdapter(CashSelectListActivity.this, incomeList);
+        adapter = new CashSelectAdapter(CashSelectListActivity.this, incomeList);
         adapter.setOnItemClickListener(this);
         mRcyView.setAdapter(adapter);
         // Stays hidden until a non-empty page arrives, so an empty first page never shows an empty

@@ -17,7 +17,7 @@ import com.interheart.hlgy.R;
 import com.belvavik.gs.presenter.IncomePresenter;
 import com.belvavik.gs.bean.IncomeBean;
 import com.belvavik.gs.bean.IncomeListBean;
-import com.belvavik.gs.uiadpter.IncomeAdapter2;
+import com.belvavik.gs.uiadpter.IncomeListAdapter;
 import com.belvavik.gs.util.BaseFragment;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
@@ -103,7 +103,7 @@ public class InComeFragment extends BaseFragment implements
      * must not be reassigned.
      */
     private List<IncomeBean> incomeList=new ArrayList<>();
-    private IncomeAdapter2 adapter;
+    private IncomeListAdapter adapter;
     /**
      * Start and end times from the last successful load, handed to the withdraw screen.
      */
@@ -388,7 +388,7 @@ public class InComeFragment extends BaseFragment implements
         button.setOnClickListener(new WithdrawClickListener(this));
 
         // Shares incomeList, so notifyDataSetChanged after changing that list is enough to redraw.
-        adapter = new IncomeAdapter2(getActivity(), incomeList);
+        adapter = new IncomeListAdapter(getActivity(), incomeList);
         adapter.addHeaderView(headView);
         mRcyView.setAdapter(adapter);
         mRcyView.setLoadingListener(this);

@@ -20,7 +20,7 @@ import com.belvavik.gs.bean.BackStoreBean;
 import com.belvavik.gs.bean.InfoDetailBean;
 import com.belvavik.gs.home.AddInfoActivity;
 import com.belvavik.gs.home.InfoDetailActivity;
-import com.belvavik.gs.uiadpter.DraftAdapter2;
+import com.belvavik.gs.uiadpter.StoreAdapter;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
 import com.belvavik.gs.util.Util;
@@ -59,7 +59,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
     private int pageNum = 1;
     private int pageSize = 10;
     private int mode;
-    private DraftAdapter2 adapter;
+    private StoreAdapter adapter;
     private List<InfoDetailBean> infoList;
     private StorePresenter presenter;
 
@@ -179,7 +179,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.addItemDecoration(divider);
 
         infoList = new ArrayList<>();
-        adapter = new DraftAdapter2(getActivity(), mode, infoList);
+        adapter = new StoreAdapter(getActivity(), mode, infoList);
         adapter.setOnItemClickListener(this);
         mRcyView.setAdapter(adapter);
         mRcyView.setLoadingListener(this);

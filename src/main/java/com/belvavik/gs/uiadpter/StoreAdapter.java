@@ -9,7 +9,7 @@ import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 import java.util.List;
 
-public class DraftAdapter2 extends SuperBaseAdapter<InfoDetailBean> {
+public class StoreAdapter extends SuperBaseAdapter<InfoDetailBean> {
 
     /**
      * 列表模式，为 2 时显示被拒原因
@@ -17,7 +17,7 @@ public class DraftAdapter2 extends SuperBaseAdapter<InfoDetailBean> {
     private int mode;
     private Activity activity;
 
-    public DraftAdapter2(Activity activity, int mode, List<InfoDetailBean> datas) {
+    public StoreAdapter(Activity activity, int mode, List<InfoDetailBean> datas) {
         super(activity, datas);
         this.activity = activity;
         // mode has no setter, so it stays fixed for this adapter's lifetime.

@@ -13,12 +13,12 @@ import java.util.List;
  * Income rows show the source name, time, commission amount, content and a profit type label whose
  * background follows the type code.
  */
-public class IncomeAdapter2 extends SuperBaseAdapter<IncomeBean> {
+public class IncomeListAdapter extends SuperBaseAdapter<IncomeBean> {
 
     private Activity activity;
     private int counter;
 
-    public IncomeAdapter2(Activity activity, List<IncomeBean> datas) {
+    public IncomeListAdapter(Activity activity, List<IncomeBean> datas) {
         super(activity, datas);
         this.activity = activity;
     }

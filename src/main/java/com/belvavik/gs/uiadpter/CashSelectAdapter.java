@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Selectable income rows, each with a type badge and a chosen state.
  */
-public class IncomeAdapter extends SuperBaseAdapter<IncomeBean> {
+public class CashSelectAdapter extends SuperBaseAdapter<IncomeBean> {
     private Activity activity;
     private int choosePosition;
 
-    public IncomeAdapter(Activity activity, List<IncomeBean> list) {
+    public CashSelectAdapter(Activity activity, List<IncomeBean> list) {
         super(activity, list);
         this.activity = activity;
 
