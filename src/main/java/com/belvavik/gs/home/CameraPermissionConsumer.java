@@ -14,12 +14,12 @@ class CameraPermissionConsumer implements Consumer<Permission> {
     }
 
     @Override
-    public void accept(Permission p0) throws Exception {
-        if (p0.granted) {
-            if (p0.name.equals(AppPermissions.CAMERA[0])) {
+    public void accept(Permission permission) throws Exception {
+        if (permission.granted) {
+            if (permission.name.equals(AppPermissions.CAMERA[0])) {
                 activity.openCamera();
             }
-        } else if (p0.shouldShowRequestPermissionRationale) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
         } else {
         }
     }

@@ -13,12 +13,12 @@ class GalleryPermissionConsumer implements Consumer<Permission> {
     }
 
     @Override
-    public void accept(Permission p0) throws Exception {
-        if (p0.granted) {
-            if (p0.name.equals(AppPermissions.GALLERY[0])) {
+    public void accept(Permission permission) throws Exception {
+        if (permission.granted) {
+            if (permission.name.equals(AppPermissions.GALLERY[0])) {
                 activity.openGallery();
             }
-        } else if (p0.shouldShowRequestPermissionRationale) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
         } else {
         }
     }

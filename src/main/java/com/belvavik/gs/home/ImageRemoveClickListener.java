@@ -31,7 +31,7 @@ class ImageRemoveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View v) {
         layout.removeView(view);
         // Removes only the first equal Uri; stored upload URLs are left as they are.
         uris.remove(uri);

@@ -32,8 +32,8 @@ class PreviewImageListener implements View.OnClickListener {
         ArrayList<Uri> images = new ArrayList<>();
         // A null array still opens the pager, just with an empty list.
         if (urls != null) {
-            for (String temp : urls)
-                images.add(Uri.parse(temp));
+            for (String url : urls)
+                images.add(Uri.parse(url));
         }
         // position indexes urls, so it must fall within the array's bounds.
         ImagePagerActivity.startActivity(activity.mContext, "图片", position, images);

@@ -21,11 +21,11 @@ class UriListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View v) {
         ArrayList<String> picUris = new ArrayList<>();
         if (uris != null) {
-            for (Object obj : uris) {
-                Uri uri = (Uri) obj;
+            for (Object entry : uris) {
+                Uri uri = (Uri) entry;
                 picUris.add(uri.toString());
             }
         }

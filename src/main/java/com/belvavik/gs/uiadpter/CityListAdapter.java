@@ -31,20 +31,20 @@ public class CityListAdapter extends SectionedBaseAdapter {
 	/**
 	 * Appends to the key's list, creating it when the key is absent or mapped to null.
 	 */
-	private void addCity(String str, CityBean cityBean) {
-		if (cityMap.containsKey(str)) {
-			List<CityBean> list = cityMap.get(str);
+	private void addCity(String letter, CityBean cityBean) {
+		if (cityMap.containsKey(letter)) {
+			List<CityBean> list = cityMap.get(letter);
 			if (list == null) {
 				list = new ArrayList<CityBean>();
 				list.add(cityBean);
-				cityMap.put(str, list);
+				cityMap.put(letter, list);
 			} else {
 				list.add(cityBean);
 			}
 		} else {
 			List<CityBean> list = new ArrayList<CityBean>();
 			list.add(cityBean);
-			cityMap.put(str, list);
+			cityMap.put(letter, list);
 		}
 	}
 
@@ -52,8 +52,8 @@ public class CityListAdapter extends SectionedBaseAdapter {
 	public CityBean getItem(int section, int position) {
 		// The section index gives its letter via sections, then the position indexes that letter's
 		// list.
-		String string = sections.get(section);
-		return cityMap.get(string).get(position);
+		String letter = sections.get(section);
+		return cityMap.get(letter).get(position);
 	}
 
 	@Override
@@ -71,8 +71,8 @@ public class CityListAdapter extends SectionedBaseAdapter {
 
 	@Override
 	public int getCountForSection(int section) {
-		String string = sections.get(section);
-		return cityMap.get(string) != null ? cityMap.get(string).size() : 0;
+		String letter = sections.get(section);
+		return cityMap.get(letter) != null ? cityMap.get(letter).size() : 0;
 	}
 
 	@Override
@@ -86,15 +86,15 @@ public class CityListAdapter extends SectionedBaseAdapter {
 
 	@Override
 	public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
-		TextView getSectionHeaderView = null;
+		TextView headerView = null;
 		if (convertView == null) {
-			getSectionHeaderView = (TextView) LayoutInflater.from(context).inflate(R.layout.city_head_list_item,
+			headerView = (TextView) LayoutInflater.from(context).inflate(R.layout.city_head_list_item,
 					parent, false);
 		} else {
-			getSectionHeaderView = (TextView) convertView;
+			headerView = (TextView) convertView;
 		}
-		getSectionHeaderView.setText(sections.get(section));
-		return getSectionHeaderView;
+		headerView.setText(sections.get(section));
+		return headerView;
 	}
 
 	/**
@@ -134,8 +134,8 @@ public class CityListAdapter extends SectionedBaseAdapter {
 	/**
 	 * Returns -1 when the letter has no section or no data is set yet.
 	 */
-	public int getSection(String string) {
-		return sections != null ? sections.indexOf(string) : -1;
+	public int getSection(String letter) {
+		return sections != null ? sections.indexOf(letter) : -1;
 	}
 
 	public void setOnCityClickListener(OnCityClickListener listener) {
