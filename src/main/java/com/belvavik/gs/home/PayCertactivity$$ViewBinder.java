@@ -26,8 +26,8 @@ public class PayCertactivity$$ViewBinder<T extends PayCertactivity> implements V
 
     protected static class PayCertViewBinding<T extends PayCertactivity> implements Unbinder {
         protected T target;
-        private View view14;
-        private View view69;
+        private View viewSdvImg;
+        private View viewConfirm;
 
         /**
          * Every lookup is required, so a layout missing any of these ids fails at bind time.
@@ -43,12 +43,12 @@ public class PayCertactivity$$ViewBinder<T extends PayCertactivity> implements V
             view = finder.findRequiredView(source, R.id.sdv_img, "field 'sdvImg' and method 'onViewClicked'");
             target.sdvImg = (SimpleDraweeView) finder.castView(view, R.id.sdv_img, "field 'sdvImg'");
             // The clickable view is kept so unbind can remove its listener.
-            view14 = view;
+            viewSdvImg = view;
             // Both handlers call onViewClicked, which branches on the view id.
             view.setOnClickListener(new PayCertSdvImgClickListener(this, target));
             view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
             target.btnConfirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
-            view69 = view;
+            viewConfirm = view;
             view.setOnClickListener(new PayCertConfirmClickListener(this, target));
             target.tv1 = finder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
             target.floAsImg = finder.findRequiredViewAsType(source, R.id.flo_as_img, "field 'floAsImg'", FlowLayout.class);
@@ -73,10 +73,10 @@ public class PayCertactivity$$ViewBinder<T extends PayCertactivity> implements V
             target.etNumber = null;
             target.tvTip = null;
 
-            view14.setOnClickListener(null);
-            view14 = null;
-            view69.setOnClickListener(null);
-            view69 = null;
+            viewSdvImg.setOnClickListener(null);
+            viewSdvImg = null;
+            viewConfirm.setOnClickListener(null);
+            viewConfirm = null;
 
             this.target = null;
         }

@@ -188,10 +188,10 @@ public class DraftFragment extends Fragment implements IObjModeView, SuperBaseAd
     }
 
     /**
-     * The draft is deleted only through DraftDeleteCallback, with this position, after the dialog
+     * The draft is deleted only through DraftDeleteCallback, with this id, after the dialog
      * is confirmed.
      */
-    public void deleteDraft(int position){
-        DialogUtil.showPublicDialog(getActivity(),"\u6e29\u99a8\u63d0\u793a","\u53d6\u6d88","\u786e\u5b9a","\u786e\u5b9a\u8981\u5220\u9664\u8be5\u8349\u7a3f\u5417\uff1f",false,new DraftDeleteCallback(this, position));
+    public void deleteDraft(int draftId){
+        DialogUtil.showPublicDialog(getActivity(),"\u6e29\u99a8\u63d0\u793a","\u53d6\u6d88","\u786e\u5b9a","\u786e\u5b9a\u8981\u5220\u9664\u8be5\u8349\u7a3f\u5417\uff1f",false,new DraftDeleteCallback(this, draftId));
     }
 }

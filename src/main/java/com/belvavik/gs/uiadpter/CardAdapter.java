@@ -25,7 +25,7 @@ public class CardAdapter extends SuperBaseAdapter<BackBankCardBean> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, BackBankCardBean bean, int i) {
+    protected void convert(BaseViewHolder holder, BackBankCardBean bean, int position) {
         holder.setText(R.id.tv_name, (CharSequence) bean.getBankName());
         // Account text is written by PublicUtil, not set directly.
         PublicUtil.showBankCardNumberByAsterisk((TextView)holder.getView(R.id.tv_num), bean.getAccount());
@@ -38,7 +38,7 @@ public class CardAdapter extends SuperBaseAdapter<BackBankCardBean> {
 
 
     @Override
-    protected int getItemViewLayoutId(int i, BackBankCardBean bean) {
+    protected int getItemViewLayoutId(int position, BackBankCardBean bean) {
         return R.layout.item_card;
     }
 }

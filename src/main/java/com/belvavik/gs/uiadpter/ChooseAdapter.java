@@ -23,8 +23,8 @@ public class ChooseAdapter extends BaseArrayListAdapter {
     }
 
     @Override
-    public void onInitView(View view, int i) {
-        SelectBean bean=selectList.get(i);
+    public void onInitView(View view, int position) {
+        SelectBean bean=selectList.get(position);
         TextView mTv=findView(view,R.id.tv_name);
         // Both branches set background and text colour, so a row's style depends only on its own
         // flag.

@@ -22,13 +22,13 @@ public class HelpCenterAdapter extends SuperBaseAdapter<HelpBean> {
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, HelpBean helpBean) {
+    protected int getItemViewLayoutId(int position, HelpBean helpBean) {
         // Returned for every position and item, so this list has a single view type.
         return R.layout.item_helpcenter;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, HelpBean helpBean, int i) {
+    protected void convert(BaseViewHolder holder, HelpBean helpBean, int position) {
         holder.setText(R.id.tv_name, helpBean.getTitle());
     }
 

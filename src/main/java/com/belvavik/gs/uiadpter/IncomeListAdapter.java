@@ -25,12 +25,12 @@ public class IncomeListAdapter extends SuperBaseAdapter<IncomeBean> {
 
 
     @Override
-    protected int getItemViewLayoutId(int i, IncomeBean incomeBean) {
+    protected int getItemViewLayoutId(int position, IncomeBean incomeBean) {
         return R.layout.income_item;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, IncomeBean incomeBean, int i) {
+    protected void convert(BaseViewHolder holder, IncomeBean incomeBean, int position) {
 
         holder.setText(R.id.tv_name, incomeBean.getFromName());
         //时间

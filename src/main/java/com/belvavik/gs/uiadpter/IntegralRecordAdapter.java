@@ -23,12 +23,12 @@ public class IntegralRecordAdapter extends SuperBaseAdapter<IntegralBean.ListBea
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, IntegralBean.ListBean msgBean) {
+    protected int getItemViewLayoutId(int position, IntegralBean.ListBean bean) {
         return R.layout.score_recod_item;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, IntegralBean.ListBean bean, int i) {
+    protected void convert(BaseViewHolder holder, IntegralBean.ListBean bean, int position) {
 
         holder.setText(R.id.rec_from, bean.getTitle());
         holder.setText(R.id.rec_time, bean.getCreateTime());

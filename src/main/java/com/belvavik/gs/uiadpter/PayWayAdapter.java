@@ -36,7 +36,7 @@ public class PayWayAdapter extends SuperBaseAdapter<PayBean> {
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, PayBean payBean) {
+    protected int getItemViewLayoutId(int position, PayBean payBean) {
         return R.layout.pay_item;
     }
 

@@ -23,12 +23,12 @@ public class ScoreAdapter extends SuperBaseAdapter<ScoreBean> {
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, ScoreBean msgBean) {
+    protected int getItemViewLayoutId(int position, ScoreBean bean) {
         return R.layout.score_list_item;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ScoreBean bean, int i) {
+    protected void convert(BaseViewHolder holder, ScoreBean bean, int position) {
 
         holder.setText(R.id.rec_from, bean.getTitle());
         holder.setText(R.id.rec_time, bean.getCreateTime());

@@ -22,25 +22,25 @@ public class SharesPointsLogAdapter extends SuperBaseAdapter<SharesPoint.ListBea
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, SharesPoint.ListBean incomeBean) {
+    protected int getItemViewLayoutId(int position, SharesPoint.ListBean point) {
         return R.layout.item_mypoints;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, SharesPoint.ListBean incomeBean, int i) {
-        holder.setText(R.id.tv_content, incomeBean.getTitle());
-        holder.setText(R.id.tv_time, incomeBean.getCreatedon());
-        holder.setText(R.id.tv_order_number, "订单号: " + incomeBean.getOrderNo());
+    protected void convert(BaseViewHolder holder, SharesPoint.ListBean point, int position) {
+        holder.setText(R.id.tv_content, point.getTitle());
+        holder.setText(R.id.tv_time, point.getCreatedon());
+        holder.setText(R.id.tv_order_number, "订单号: " + point.getOrderNo());
         int color = 0;
         // Trade type 0 shows as a gain in green. Every other type shows as a deduction in red.
-        if (incomeBean.getTradeType() == 0) {
-            holder.setText(R.id.tv_price, "+" + (int) incomeBean.getTradeCount());
+        if (point.getTradeType() == 0) {
+            holder.setText(R.id.tv_price, "+" + (int) point.getTradeCount());
             //green
             color = activity.getResources().getColor(R.color.color_ff43a047);
 
         } else {
             // Truncated by the cast like the gain branch, so 3.7 would show as -3.
-            holder.setText(R.id.tv_price, "-" + (int) incomeBean.getTradeCount());
+            holder.setText(R.id.tv_price, "-" + (int) point.getTradeCount());
             //red
             color = activity.getResources().getColor(R.color.color_ff732e);
         }

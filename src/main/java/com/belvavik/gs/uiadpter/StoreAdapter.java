@@ -25,36 +25,36 @@ public class StoreAdapter extends SuperBaseAdapter<InfoDetailBean> {
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, InfoDetailBean incomeBean) {
+    protected int getItemViewLayoutId(int position, InfoDetailBean info) {
         return R.layout.draft_item;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, InfoDetailBean incomeBean, int i) {
+    protected void convert(BaseViewHolder holder, InfoDetailBean info, int position) {
 
         //标题
-        holder.setText(R.id.tv_name, incomeBean.getCompany());
+        holder.setText(R.id.tv_name, info.getCompany());
         //地址
-        holder.setText(R.id.tv_addr, incomeBean.getCardAddress());
+        holder.setText(R.id.tv_addr, info.getCardAddress());
 
         // Each known type gets a one-character tag and a background. Types 6 to 10 and any other
         // code set neither here.
-        if (incomeBean.getType() == 1) {
+        if (info.getType() == 1) {
             holder.setText(R.id.tv_1, "微");
             holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_9fa);
-        } else if (incomeBean.getType() == 2) {
+        } else if (info.getType() == 2) {
             holder.setText(R.id.tv_1, "供");
             holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_ff8);
-        } else if (incomeBean.getType() == 3) {
+        } else if (info.getType() == 3) {
             holder.setText(R.id.tv_1, "市");
             holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4d86);
-        } else if (incomeBean.getType() == 4) {
+        } else if (info.getType() == 4) {
             holder.setText(R.id.tv_1, "区");
             holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_74b);
-        } else if (incomeBean.getType() == 5) {
+        } else if (info.getType() == 5) {
             holder.setText(R.id.tv_1, "联");
             holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_4fc);
-        }else if (incomeBean.getType() == 11) {
+        }else if (info.getType() == 11) {
             holder.setText(R.id.tv_1, "商");
             holder.setBackgroundResource(R.id.tv_1,R.drawable.shape_round_49c);
         }
@@ -71,7 +71,7 @@ public class StoreAdapter extends SuperBaseAdapter<InfoDetailBean> {
                 break;
 
             case 2://草稿被拒
-                holder.setText(R.id.tv_reason, "被拒原因："+incomeBean.getReason());
+                holder.setText(R.id.tv_reason, "被拒原因："+info.getReason());
                 holder.setVisible(R.id.tv_reason, true);
                 break;
 

@@ -31,29 +31,29 @@ public class TeamRankAdapter extends SuperBaseAdapter<TeamUserBean> {
     }
 
     @Override
-    protected int getItemViewLayoutId(int i, TeamUserBean incomeBean) {
+    protected int getItemViewLayoutId(int position, TeamUserBean user) {
         return R.layout.item_my_achieve;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, TeamUserBean incomeBean, int i) {
+    protected void convert(BaseViewHolder holder, TeamUserBean user, int position) {
         TextView tvSort = (TextView) holder.getView(R.id.tv_sort);
         // Positions are zero-based, so the first row shows 1.
-        tvSort.setText(String.valueOf(i + 1));
+        tvSort.setText(String.valueOf(position + 1));
 
         SimpleDraweeView sdvPic = (SimpleDraweeView) holder.getView(R.id.sdv_pic);
         // An empty or null head picture falls back to a fixed placeholder string. Both branches
         // request 60 by 60.
-        if (TextUtils.isEmpty(incomeBean.getHeadPic())) {
+        if (TextUtils.isEmpty(user.getHeadPic())) {
             FrescoUtil.setImageUrl(sdvPic, "ddd", 60, 60);
         } else {
-            FrescoUtil.setImageUrl(sdvPic, incomeBean.getHeadPic(), 60, 60);
+            FrescoUtil.setImageUrl(sdvPic, user.getHeadPic(), 60, 60);
         }
 
         //时间
-        holder.setText(R.id.tv_time, incomeBean.getCreateTime());
-        holder.setText(R.id.tv_type, incomeBean.getTypeStr());
-        holder.setText(R.id.tv_name, incomeBean.getLinkmanName());
+        holder.setText(R.id.tv_time, user.getCreateTime());
+        holder.setText(R.id.tv_type, user.getTypeStr());
+        holder.setText(R.id.tv_name, user.getLinkmanName());
 
     }
 
