@@ -1479,7 +1479,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                 DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 60));
 
         imageView.setOnClickListener(new AddInfoUriClickListener(this, uris, tempPhotoUri));
-        ImageView imageDel = (ImageView) child.findViewById(R.id.iv_del);
+        ImageView imageDel = child.findViewById(R.id.iv_del);
         imageDel.setOnClickListener(new ClearImageListener(this, floImg, child, uris, tempPhotoUri));
         // Inserting at childCount - 1 keeps the last existing child at the end. On an empty
         // layout, -1 appends.
@@ -1498,7 +1498,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
         FrescoUtil.setImageUrl(imageView, tempPhotoUri, DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 60),
                 DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 60));
         imageView.setOnClickListener(new PreviewImageListener(this, uris, index));
-        final ImageView imageDel = (ImageView) child.findViewById(R.id.iv_del);
+        final ImageView imageDel = child.findViewById(R.id.iv_del);
 
         if (isRemove) {
             imageDel.setOnClickListener(new RemoveImageListener(this, floImg, child, isFile, requestCode, tempPhotoUri));

@@ -297,13 +297,13 @@ public class InfoDetailActivity extends TranSlucentActivity implements IObjModeV
                 DisplayUtil.getInstance().dip2px(InfoDetailActivity.this,44),DisplayUtil.getInstance().dip2px(InfoDetailActivity.this,44));
         layoutParams.setMargins(0,DisplayUtil.getInstance().dip2px(InfoDetailActivity.this,10),
                 DisplayUtil.getInstance().dip2px(InfoDetailActivity.this,15),0);
-        SimpleDraweeView sdv = (SimpleDraweeView) inflate.findViewById(R.id.iv_img);
+        SimpleDraweeView sdv = inflate.findViewById(R.id.iv_img);
         // The image is requested at 60dp square even though the view is 44dp.
         FrescoUtil.setImageUrl(sdv,url,DisplayUtil.getInstance().dip2px(InfoDetailActivity.this,60),DisplayUtil.getInstance().dip2px(InfoDetailActivity.this,60));
         // The listener gets the full array and this image's position, so the viewer can page
         // through all of them from the tapped one.
         sdv.setOnClickListener(new UrlArrayImagesListener(InfoDetailActivity.this,picArray,index));
-        ImageView deleteIv = (ImageView) inflate.findViewById(R.id.iv_del);
+        ImageView deleteIv = inflate.findViewById(R.id.iv_del);
         if(isEdit){
             deleteIv.setVisibility(View.VISIBLE);
         }else{

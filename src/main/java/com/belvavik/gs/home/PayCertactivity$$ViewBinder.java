@@ -1,7 +1,6 @@
 package com.belvavik.gs.home;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.widget.FlowLayout;
 
@@ -41,13 +39,13 @@ public class PayCertactivity$$ViewBinder<T extends PayCertactivity> implements V
             target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
             target.titleHead = finder.findRequiredViewAsType(source, R.id.title_head, "field 'titleHead'", RelativeLayout.class);
             view = finder.findRequiredView(source, R.id.sdv_img, "field 'sdvImg' and method 'onViewClicked'");
-            target.sdvImg = (SimpleDraweeView) finder.castView(view, R.id.sdv_img, "field 'sdvImg'");
+            target.sdvImg = finder.castView(view, R.id.sdv_img, "field 'sdvImg'");
             // The clickable view is kept so unbind can remove its listener.
             viewSdvImg = view;
             // Both handlers call onViewClicked, which branches on the view id.
             view.setOnClickListener(new PayCertSdvImgClickListener(this, target));
             view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
-            target.btnConfirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
+            target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
             viewConfirm = view;
             view.setOnClickListener(new PayCertConfirmClickListener(this, target));
             target.tv1 = finder.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);

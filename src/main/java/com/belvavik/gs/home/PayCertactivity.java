@@ -401,13 +401,13 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 DisplayUtil.getInstance().dip2px(this, 10),
                 DisplayUtil.getInstance().dip2px(this, 15), 0);
 
-        SimpleDraweeView sdvImg = (SimpleDraweeView) view.findViewById(R.id.iv_img);
+        SimpleDraweeView sdvImg = view.findViewById(R.id.iv_img);
         FrescoUtil.setImageUrl(sdvImg, uri.toString(),
                 DisplayUtil.getInstance().dip2px(this, 60),
                 DisplayUtil.getInstance().dip2px(this, 60));
         sdvImg.setOnClickListener(new UriListClickListener(this, uris));
 
-        ImageView ivDel = (ImageView) view.findViewById(R.id.iv_del);
+        ImageView ivDel = view.findViewById(R.id.iv_del);
         ivDel.setOnClickListener(new ImageRemoveClickListener(this, flowLayout, view, uris, uri));
         // The thumbnail is inserted before the last child so that child stays at the end. With no
         // children the index is -1, which ViewGroup treats as append.

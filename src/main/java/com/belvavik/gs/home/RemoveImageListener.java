@@ -67,7 +67,7 @@ class RemoveImageListener implements View.OnClickListener {
             }
             Log.d("iv_del", "onClick1 = " + newPaths);
             String[] newPicturePaths = new String[newPaths.size()];
-            newPicturePaths = (String[]) newPaths.toArray(newPicturePaths);
+            newPicturePaths = newPaths.toArray(newPicturePaths);
             for (String path1 : newPicturePaths) {
                 Log.d("iv_del", "onClick2-1 = " + path1);
             }

@@ -2,7 +2,6 @@ package com.belvavik.gs.store;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -39,7 +38,7 @@ public class StoreFragment$$ViewBinder<T extends StoreFragment> implements ViewB
       target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
-      target.rlEmpty = (RelativeLayout) finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
+      target.rlEmpty = finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
       emptyView = view;
       // Clicks on the empty view go through a debounced listener to onViewClicked, which reloads
       // page 1.

@@ -32,12 +32,12 @@ public class AddressAdapter extends SuperBaseAdapter<AddressBean> {
     @Override
     protected void convert(BaseViewHolder holder, final AddressBean address, int positon) {
 
-        holder.setText(R.id.tv_name, (CharSequence) address.getConsignee());
-        holder.setText(R.id.tv_phone, (CharSequence) address.getMobile());
-        holder.setText(R.id.tv_address, (CharSequence) address.getAddress());
+        holder.setText(R.id.tv_name, address.getConsignee());
+        holder.setText(R.id.tv_phone, address.getMobile());
+        holder.setText(R.id.tv_address, address.getAddress());
 
-        ImageView iv_select=(ImageView)holder.getView(R.id.iv_select);
-        TextView tv_default=(TextView) holder.getView(R.id.tv_default);
+        ImageView iv_select=holder.getView(R.id.iv_select);
+        TextView tv_default=holder.getView(R.id.tv_default);
         // Any nonzero isDefault counts as default. INVISIBLE rather than GONE keeps the marker's
         // space, so default and other rows line up.
         if(selectMode){

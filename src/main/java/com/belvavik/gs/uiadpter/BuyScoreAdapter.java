@@ -26,28 +26,28 @@ public class BuyScoreAdapter extends SuperBaseAdapter<BuyScoreBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BuyScoreBean data, int position) {
-        holder.setText(R.id.tv_content,(CharSequence) data.getOrderSn());
-        holder.setText(R.id.tv_time,(CharSequence) data.getCreateTime());
+        holder.setText(R.id.tv_content,data.getOrderSn());
+        holder.setText(R.id.tv_time,data.getCreateTime());
         // Label reads "payment amount ￥:" followed by the amount as concatenated text.
-        holder.setText(R.id.tv_order_number,(CharSequence) ("支付金额￥:"+data.getAmount()));
+        holder.setText(R.id.tv_order_number,"支付金额￥:"+data.getAmount());
         // Status 0 is pending review. Values 1–6 alternate passed and rejected for the first,
         // second and third review. Other values set no status text.
         if(data.getStatus()==0){
-            holder.setText(R.id.tv_status,(CharSequence) "待审核");
+            holder.setText(R.id.tv_status,"待审核");
         }else if(data.getStatus()==1){
-            holder.setText(R.id.tv_status,(CharSequence) "初审通过");
+            holder.setText(R.id.tv_status,"初审通过");
         }else if(data.getStatus()==2){
-            holder.setText(R.id.tv_status,(CharSequence) "初审不通过");
+            holder.setText(R.id.tv_status,"初审不通过");
         }else if(data.getStatus()==3){
-            holder.setText(R.id.tv_status,(CharSequence) "二审通过");
+            holder.setText(R.id.tv_status,"二审通过");
         }else if(data.getStatus()==4){
-            holder.setText(R.id.tv_status,(CharSequence) "二审不通过");
+            holder.setText(R.id.tv_status,"二审不通过");
         }else if(data.getStatus()==5){
-            holder.setText(R.id.tv_status,(CharSequence) "三审通过");
+            holder.setText(R.id.tv_status,"三审通过");
         }else if(data.getStatus()==6){
-            holder.setText(R.id.tv_status,(CharSequence) "三审不通过");
+            holder.setText(R.id.tv_status,"三审不通过");
         }
-        holder.setText(R.id.tv_price,(CharSequence) data.getJifen());
+        holder.setText(R.id.tv_price,data.getJifen());
     }
 
 

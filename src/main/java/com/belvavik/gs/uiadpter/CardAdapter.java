@@ -26,11 +26,11 @@ public class CardAdapter extends SuperBaseAdapter<BackBankCardBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, BackBankCardBean bean, int position) {
-        holder.setText(R.id.tv_name, (CharSequence) bean.getBankName());
+        holder.setText(R.id.tv_name, bean.getBankName());
         // Account text is written by PublicUtil, not set directly.
-        PublicUtil.showBankCardNumberByAsterisk((TextView)holder.getView(R.id.tv_num), bean.getAccount());
-        ImageView iv_select=(ImageView)holder.getView(R.id.iv_select);
-        TextView tvDelete= (TextView) holder.getView(R.id.tv_delete);
+        PublicUtil.showBankCardNumberByAsterisk(holder.getView(R.id.tv_num), bean.getAccount());
+        ImageView iv_select=holder.getView(R.id.iv_select);
+        TextView tvDelete= holder.getView(R.id.tv_delete);
         // A new listener per bind ties the delete button to the card now shown, even when the row
         // is rebound to another card.
         tvDelete.setOnClickListener(new CardDeleteClickListener(this, bean));

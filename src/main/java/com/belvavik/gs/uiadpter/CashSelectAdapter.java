@@ -25,11 +25,11 @@ public class CashSelectAdapter extends SuperBaseAdapter<IncomeBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, IncomeBean data, int position) {
-        holder.setText(R.id.tv_name, (CharSequence) data.getFromName());
-        holder.setText(R.id.tv_time, (CharSequence) data.getCreateTime());
-        holder.setText(R.id.tv_num, (CharSequence) ("￥" + data.getProfit()));
-        holder.setText(R.id.tv_addr, (CharSequence) data.getContent());
-        holder.setText(R.id.tv_1, (CharSequence) data.getProfitTypeLabel());
+        holder.setText(R.id.tv_name, data.getFromName());
+        holder.setText(R.id.tv_time, data.getCreateTime());
+        holder.setText(R.id.tv_num, "￥" + data.getProfit());
+        holder.setText(R.id.tv_addr, data.getContent());
+        holder.setText(R.id.tv_1, data.getProfitTypeLabel());
 
         // Types 1, 6 and 10 share one badge shape, as do 5, 7 and 8. Type 9 and values above 11
         // leave the badge background unchanged.
@@ -56,7 +56,7 @@ public class CashSelectAdapter extends SuperBaseAdapter<IncomeBean> {
         }
 
 
-        ImageView img_check=(ImageView)holder.getView(R.id.img_check);
+        ImageView img_check=holder.getView(R.id.img_check);
         // Only isChoose equal to 1 counts as chosen. Both the check icon and the row background
         // follow it.
         if(data.getIsChoose()==1 ){

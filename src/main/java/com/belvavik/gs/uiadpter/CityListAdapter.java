@@ -78,8 +78,8 @@ public class CityListAdapter extends SectionedBaseAdapter {
 	@Override
 	public View getItemView(int section, int position, View convertView, ViewGroup parent) {
 		convertView = LayoutInflater.from(context).inflate(R.layout.city_list_item, parent, false);
-		TextView nameTextView = (TextView) convertView.findViewById(R.id.name_tv);
-		CityBean cityBean = (CityBean) getItem(section, position);
+		TextView nameTextView = convertView.findViewById(R.id.name_tv);
+		CityBean cityBean = getItem(section, position);
 		nameTextView.setText(cityBean.cityname);
 		return convertView;
 	}
@@ -125,7 +125,7 @@ public class CityListAdapter extends SectionedBaseAdapter {
 	 */
 	public String[] getSections() {
 		if (sections != null) {
-			String[] objects = (String[]) sections.toArray(new String[sections.size()]);
+			String[] objects = sections.toArray(new String[sections.size()]);
 			return objects;
 		}
 		return null;

@@ -27,30 +27,30 @@ public class DraftAdapter extends SuperBaseAdapter<DraftBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, final DraftBean draft, int position) {
-        holder.setText(R.id.tv_name, (CharSequence) draft.getCompany());
-        holder.setText(R.id.tv_addr, (CharSequence) draft.getLinkmanMobile());
+        holder.setText(R.id.tv_name, draft.getCompany());
+        holder.setText(R.id.tv_addr, draft.getLinkmanMobile());
         // Badges are 1 微, 2 供, 3 市, 4 区, 5 联 and 11 商. Other types set neither text nor
         // background.
         if (draft.getType() == 1) {
-            holder.setText(R.id.tv_1, (CharSequence) "微");
+            holder.setText(R.id.tv_1, "微");
             holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_9fa);
         } else if (draft.getType() == 2) {
-            holder.setText(R.id.tv_1, (CharSequence) "供");
+            holder.setText(R.id.tv_1, "供");
             holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_ff8);
         } else if (draft.getType() == 3) {
-            holder.setText(R.id.tv_1, (CharSequence) "市");
+            holder.setText(R.id.tv_1, "市");
             holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4d86);
         } else if (draft.getType() == 4) {
-            holder.setText(R.id.tv_1, (CharSequence) "区");
+            holder.setText(R.id.tv_1, "区");
             holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_74b);
         } else if (draft.getType() == 5) {
-            holder.setText(R.id.tv_1, (CharSequence) "联");
+            holder.setText(R.id.tv_1, "联");
             holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_4fc);
         } else if (draft.getType() == 11) {
-            holder.setText(R.id.tv_1, (CharSequence) "商");
+            holder.setText(R.id.tv_1, "商");
             holder.setBackgroundResource(R.id.tv_1, R.drawable.shape_round_49c);
         }
-        TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
+        TextView tvDelete = holder.getView(R.id.tv_delete);
         // Set visible on every bind, whatever state the layout starts in.
         tvDelete.setVisibility(View.VISIBLE);
         tvDelete.setOnClickListener(new DraftDeleteClickListener(this, draft));

@@ -24,7 +24,7 @@ public class FeedbackTypeAdapter extends SuperBaseAdapter<SugtypeBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, SugtypeBean data, int position) {
-        TextView tv = (TextView) holder.getView(R.id.suggest_type_title);
+        TextView tv = holder.getView(R.id.suggest_type_title);
         tv.setText(data.getName());
         // Only the row whose rowId matches the activity's current type gets the highlight. All
         // others get the plain border.

@@ -34,7 +34,7 @@ public class GoodsCategoryAdapter extends SuperBaseAdapter<GoodsCategoryBean.Chi
 
         LinearLayout headLayout = getHeaderLayout();
         if (headLayout != null) {
-            SimpleDraweeView draweeview = (SimpleDraweeView) headLayout.findViewById(R.id.draweeview_head);
+            SimpleDraweeView draweeview = headLayout.findViewById(R.id.draweeview_head);
             FrescoUtil.setImageUrl(context, draweeview,url, R.drawable.default_rectangle);
         }
 
@@ -43,7 +43,7 @@ public class GoodsCategoryAdapter extends SuperBaseAdapter<GoodsCategoryBean.Chi
 
     @Override
     protected void convert(BaseViewHolder holder, GoodsCategoryBean.ChildrenBean data, int position) {
-        holder.setText(R.id.rec_title, (CharSequence) data.getName());
+        holder.setText(R.id.rec_title, data.getName());
         holder.setText(R.id.img_pic, data.getLogo());
 
     }

@@ -24,13 +24,13 @@ public class GoodsTypeAdapter extends SuperBaseAdapter<GoodsTypeBean> {
     @Override
     protected void convert(BaseViewHolder holder, GoodsTypeBean data, int position) {
         holder.setText(R.id.sdv_head,data.getGoodsImg());
-        holder.setText(R.id.tv_name,(CharSequence) data.getGoodsName());
+        holder.setText(R.id.tv_name,data.getGoodsName());
         // The price fills the rmb string resource, with the shop price turned into a string first.
-        holder.setText(R.id.tv_price,(CharSequence) activity.getString(R.string.rmb,String.valueOf(data.getShopPrice())));
+        holder.setText(R.id.tv_price,activity.getString(R.string.rmb,String.valueOf(data.getShopPrice())));
         // Numeric counts are turned into text with String.valueOf before display.
-        holder.setText(R.id.tv_jifen,(CharSequence) String.valueOf(data.getFenHong()));
-        holder.setText(R.id.tv_gupiao,(CharSequence) String.valueOf(data.getStockPoints()));
-        holder.setText(R.id.tv_qiquan,(CharSequence) String.valueOf(data.getQiquan()));
+        holder.setText(R.id.tv_jifen,String.valueOf(data.getFenHong()));
+        holder.setText(R.id.tv_gupiao,String.valueOf(data.getStockPoints()));
+        holder.setText(R.id.tv_qiquan,String.valueOf(data.getQiquan()));
 
     }
 

@@ -37,11 +37,11 @@ public class TeamRankAdapter extends SuperBaseAdapter<TeamUserBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, TeamUserBean user, int position) {
-        TextView tvSort = (TextView) holder.getView(R.id.tv_sort);
+        TextView tvSort = holder.getView(R.id.tv_sort);
         // Positions are zero-based, so the first row shows 1.
         tvSort.setText(String.valueOf(position + 1));
 
-        SimpleDraweeView sdvPic = (SimpleDraweeView) holder.getView(R.id.sdv_pic);
+        SimpleDraweeView sdvPic = holder.getView(R.id.sdv_pic);
         // An empty or null head picture falls back to a fixed placeholder string. Both branches
         // request 60 by 60.
         if (TextUtils.isEmpty(user.getHeadPic())) {
