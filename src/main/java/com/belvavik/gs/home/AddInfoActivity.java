@@ -721,8 +721,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
                 submitInfo();
             }
         } else if (type == -1) {
-            File file = new File(data);
-            infoPresenter.uploadFileAsyncWithCode(file, picKey, UUID.randomUUID().toString() + ".jpg", position);
+            infoPresenter.uploadFileAsyncWithCode(new File(data), picKey, UUID.randomUUID().toString() + ".jpg", position);
         }
     }
 
@@ -1006,7 +1005,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
             FrescoUtil.setImageUrl(sdvLegalZ, dstUri.toString(), DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 80),
                     DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 80));
         } else if (pendingPicType == REQUEST_F_IMG) {
-            FrescoUtil.setImageUrl(sdvLegalF, dstUri.toString().toString(), DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 80),
+            FrescoUtil.setImageUrl(sdvLegalF, dstUri.toString(), DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 80),
                     DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 80));
         } else if (pendingPicType == REQUEST_APTITUDE_IMG) {
             FrescoUtil.setImageUrl(sdvPic, dstUri.toString(), DisplayUtil.getInstance().dip2px(AddInfoActivity.this, 80),
@@ -1094,8 +1093,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     }
 
     private void submitIfValid() {
-        boolean validInput = checkInput();
-        if (!validInput) {
+        if (!checkInput()) {
             return;
         }
 
@@ -1359,8 +1357,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
         return ((lPic != null && lPic.size() > 0) || (sPic != null && !TextUtils.isEmpty(sPic[0])));
     }
 
-    final void openSelectPhoto
-            () {
+    final void openSelectPhoto() {
         // The other slot opens a multi-select (type 1) limited to the room left. Every other slot
         // opens a single select (type 0).
         Intent it = new Intent(this, SelectPhotoActivity.class);
@@ -1513,8 +1510,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
     private void setPicPaths(String key, String picurl) {
         // Replaces the slot's paths. Callers pass only non-empty text, since "" would split into
         // [""].
-        String[] paths = picurl.split(",");
-        picPaths.put(key, paths);
+        picPaths.put(key, picurl.split(","));
     }
 
 

@@ -191,8 +191,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 ((ContentHolder) iPresenter).submitPayCert(map);
             }
         } else {
-            File file = new File(data);
-            ((ContentHolder) iPresenter).uploadFile(file, type, UUID.randomUUID().toString() + ".jpg");
+            ((ContentHolder) iPresenter).uploadFile(new File(data), type, UUID.randomUUID().toString() + ".jpg");
         }
     }
 
@@ -213,8 +212,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 submitInfo();
             }
         } else if (flag == -1){
-            File file = new File(data);
-            ((ContentHolder) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
+            ((ContentHolder) iPresenter).uploadIndexedFile(new File(data), type, UUID.randomUUID().toString() + ".jpg", position);
         }
     }
 
@@ -267,8 +265,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     private void uploadIndexedPic(Uri uri, String type, int position) {
         File file = null;
         try {
-            String path = FileUtil.getInstance().getRealPathFromURI(this, uri);
-            file = new File(path);
+            file = new File(FileUtil.getInstance().getRealPathFromURI(this, uri));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,8 +308,6 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the gallery request, and "drr" holds the picked URI strings.
         if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
-            TextUtils.isEmpty(data.getStringExtra("drr"));
-
             List<Uri> uris = picUris.get(currentKey);
             if (uris == null) uris = new ArrayList<>();
             // New pictures are added after the ones already picked, starting at this index.
@@ -479,8 +474,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     private void uploadPic(Uri uri, String type) {
         File file = null;
         try {
-            String path = FileUtil.getInstance().getRealPathFromURI(this, uri);
-            file = new File(path);
+            file = new File(FileUtil.getInstance().getRealPathFromURI(this, uri));
         } catch (Exception e) {
             e.printStackTrace();
         }

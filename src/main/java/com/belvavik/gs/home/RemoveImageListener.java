@@ -53,8 +53,7 @@ class RemoveImageListener implements View.OnClickListener {
             }
             // Arrays.asList is fixed-size and would reject iterator.remove, hence the ArrayList
             // copy.
-            List<String> pictureList = Arrays.asList(picturePaths);
-            List<String> newPaths = new ArrayList<>(pictureList);
+            List<String> newPaths = new ArrayList<>(Arrays.asList(picturePaths));
             Log.d("iv_del", "onClick0 = " + newPaths + " logoUrl= " + logoUrl);
             Iterator<String> iterator = newPaths.iterator();
             while (iterator.hasNext()) {

@@ -174,9 +174,7 @@ public class StoreFragment extends Fragment implements IObjModeView, SuperBaseAd
         mRcyView.setLoadMoreEnabled(true);
         mRcyView.setRefreshProgressStyle(23);
         mRcyView.setLoadingMoreProgressStyle(17);
-        int dividerWidth = DisplayUtil.getInstance().dip2px(getActivity(), 1);
-        DividerItemDecoration divider = new DividerItemDecoration(dividerWidth);
-        mRcyView.addItemDecoration(divider);
+        mRcyView.addItemDecoration(new DividerItemDecoration(DisplayUtil.getInstance().dip2px(getActivity(), 1)));
 
         infoList = new ArrayList<>();
         adapter = new StoreAdapter(getActivity(), mode, infoList);

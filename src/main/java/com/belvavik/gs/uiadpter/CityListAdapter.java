@@ -125,8 +125,7 @@ public class CityListAdapter extends SectionedBaseAdapter {
 	 */
 	public String[] getSections() {
 		if (sections != null) {
-			String[] objects = sections.toArray(new String[sections.size()]);
-			return objects;
+			return sections.toArray(new String[sections.size()]);
 		}
 		return null;
 	}
