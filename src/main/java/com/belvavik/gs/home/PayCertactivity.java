@@ -233,7 +233,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 // For key "22", URLs that are already stored stay at the front and new pictures
                 // take the slots after them. Example: 2 stored URLs plus 3 new pictures give a
                 // 5-slot array, and the new uploads go to positions 2, 3 and 4.
-                if (key.equals("22")) {
+                if (key.equals(REQUEST_Other_IMG + "")) {
                     if (urls != null && urls.length > 0) {
                         List<String> list = Arrays.asList(urls);
                         offset = list.size();
@@ -294,7 +294,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 }
             }
             // Only key "22" is sent; other keys are joined but dropped.
-            if (type.equals("22")) {
+            if (type.equals(REQUEST_Other_IMG + "")) {
                 map.put("payCredePics", payCredePics.toString());
             }
         }
@@ -323,7 +323,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 // The list is put back because it may have just been created.
                 picUris.put(currentKey, uris);
             }
-        } else if (requestCode == 1002 && resultCode == -1) {
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             // A file URI of the capture target is built here, not the FileProvider7 URI that was
             // handed to the camera.
             Uri localUri = new Uri.Builder().scheme("file").path(cameraFile.getAbsolutePath()).build();
@@ -357,7 +357,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 // URLs of an earlier attempt that was not accepted are dropped: the pictures shown
                 // now are the ones uploaded and sent.
                 picUrls.clear();
-                if (!hasPics("22")) {
+                if (!hasPics(REQUEST_Other_IMG + "")) {
                     Util.showToast(PayCertactivity.this, "请上传付款凭证！");
                     return;
                 }
