@@ -191,8 +191,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 ((ContentHolder) iPresenter).submitPayCert(map);
             }
         } else {
-            File file = new File(data);
-            ((ContentHolder) iPresenter).uploadFile(file, type, UUID.randomUUID().toString() + ".jpg");
+            ((ContentHolder) iPresenter).uploadFile(new File(data), type, UUID.randomUUID().toString() + ".jpg");
         }
     }
 
@@ -213,8 +212,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 submitInfo();
             }
         } else if (flag == -1){
-            File file = new File(data);
-            ((ContentHolder) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
+            ((ContentHolder) iPresenter).uploadIndexedFile(new File(data), type, UUID.randomUUID().toString() + ".jpg", position);
         }
     }
 
@@ -235,7 +233,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 // For key "22", URLs that are already stored stay at the front and new pictures
                 // take the slots after them. Example: 2 stored URLs plus 3 new pictures give a
                 // 5-slot array, and the new uploads go to positions 2, 3 and 4.
-                if (key.equals("22")) {
+                if (key.equals(REQUEST_Other_IMG + "")) {
                     if (urls != null && urls.length > 0) {
                         List<String> list = Arrays.asList(urls);
                         offset = list.size();
@@ -267,8 +265,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     private void uploadIndexedPic(Uri uri, String type, int position) {
         File file = null;
         try {
-            String path = FileUtil.getInstance().getRealPathFromURI(this, uri);
-            file = new File(path);
+            file = new File(FileUtil.getInstance().getRealPathFromURI(this, uri));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,7 +294,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 }
             }
             // Only key "22" is sent; other keys are joined but dropped.
-            if (type.equals("22")) {
+            if (type.equals(REQUEST_Other_IMG + "")) {
                 map.put("payCredePics", payCredePics.toString());
             }
         }
@@ -311,8 +308,6 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the gallery request, and "drr" holds the picked URI strings.
         if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
-            TextUtils.isEmpty(data.getStringExtra("drr"));
-
             List<Uri> uris = picUris.get(currentKey);
             if (uris == null) uris = new ArrayList<>();
             // New pictures are added after the ones already picked, starting at this index.
@@ -328,7 +323,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 // The list is put back because it may have just been created.
                 picUris.put(currentKey, uris);
             }
-        } else if (requestCode == 1002 && resultCode == -1) {
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             // A file URI of the capture target is built here, not the FileProvider7 URI that was
             // handed to the camera.
             Uri localUri = new Uri.Builder().scheme("file").path(cameraFile.getAbsolutePath()).build();
@@ -362,7 +357,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 // URLs of an earlier attempt that was not accepted are dropped: the pictures shown
                 // now are the ones uploaded and sent.
                 picUrls.clear();
-                if (!hasPics("22")) {
+                if (!hasPics(REQUEST_Other_IMG + "")) {
                     Util.showToast(PayCertactivity.this, "请上传付款凭证！");
                     return;
                 }
@@ -401,13 +396,13 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 DisplayUtil.getInstance().dip2px(this, 10),
                 DisplayUtil.getInstance().dip2px(this, 15), 0);
 
-        SimpleDraweeView sdvImg = (SimpleDraweeView) view.findViewById(R.id.iv_img);
+        SimpleDraweeView sdvImg = view.findViewById(R.id.iv_img);
         FrescoUtil.setImageUrl(sdvImg, uri.toString(),
                 DisplayUtil.getInstance().dip2px(this, 60),
                 DisplayUtil.getInstance().dip2px(this, 60));
         sdvImg.setOnClickListener(new UriListClickListener(this, uris));
 
-        ImageView ivDel = (ImageView) view.findViewById(R.id.iv_del);
+        ImageView ivDel = view.findViewById(R.id.iv_del);
         ivDel.setOnClickListener(new ImageRemoveClickListener(this, flowLayout, view, uris, uri));
         // The thumbnail is inserted before the last child so that child stays at the end. With no
         // children the index is -1, which ViewGroup treats as append.
@@ -479,8 +474,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
     private void uploadPic(Uri uri, String type) {
         File file = null;
         try {
-            String path = FileUtil.getInstance().getRealPathFromURI(this, uri);
-            file = new File(path);
+            file = new File(FileUtil.getInstance().getRealPathFromURI(this, uri));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click passed on to AddInfoActivity.onViewClicked with the clicked view.
  */
-class AddInfoClickListenerD extends DebouncingOnClickListener {
+class AddInfoBackImgClickListener extends DebouncingOnClickListener {
     final AddInfoActivity$$ViewBinder.Binding binding;
 
     final AddInfoActivity activity;
 
-    AddInfoClickListenerD(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
+    AddInfoBackImgClickListener(AddInfoActivity$$ViewBinder.Binding binding, AddInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClicked(p0);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }
