@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.interheart.hlgy.R;
-import com.belvavik.gs.presenter.CashPresenter2;
+import com.belvavik.gs.presenter.CashListPresenter;
 import com.belvavik.gs.bean.IncomeBean;
 import com.belvavik.gs.uiadpter.IncomeAdapter;
 import com.belvavik.gs.user.CashActivity;
@@ -56,7 +56,7 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
     @BindView(R.id.txt_count)
     TextView txt_count;//统计全选总价
 
-    private CashPresenter2 presenter;
+    private CashListPresenter presenter;
 
     private IncomeAdapter adapter;
     /**
@@ -90,7 +90,7 @@ public class CashSelectListActivity extends TranSlucentActivity implements IObjM
         endTime = getIntent().getStringExtra("endTime");
         commonTitleText.setText("选择提现");
 
-        presenter = new CashPresenter2(CashSelectListActivity.this);
+        presenter = new CashListPresenter(CashSelectListActivity.this);
 
         initView();
     }

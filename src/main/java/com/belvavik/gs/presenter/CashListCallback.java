@@ -9,18 +9,19 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Delivers the withdrawal record page as code 1. IncomeCallback2 uses code 2 on the same view.
+ * Delivers the withdrawal record page as code 1. WithdrawableIncomeCallback uses code 2 on the same
+ * view.
  */
 class CashListCallback extends MyCallBack<ObjModeBean<List<CashListBean>>> {
-    final CashPresenter2 presenter;
+    final CashListPresenter presenter;
 
-    CashListCallback(CashPresenter2 CashPresenter) {
+    CashListCallback(CashListPresenter CashPresenter) {
         this.presenter = CashPresenter;
     }
 
     @Override
     public void onFail(int errorCode, String message) {
-        // view is null once CashPresenter2 is detached, so a cancelled call reaches no closed screen.
+        // view is null once CashListPresenter is detached, so a cancelled call reaches no closed screen.
         if (presenter.view != null) {
             presenter.view.loadDataFailureWithCode(errorCode, message);
         }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.CashListBean;
-import com.belvavik.gs.presenter.CashPresenter2;
+import com.belvavik.gs.presenter.CashListPresenter;
 import com.belvavik.gs.uiadpter.CashListAdapter;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
@@ -43,7 +43,7 @@ public class MyCashListActivity extends TranSlucentActivity implements IObjModeV
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
-    private CashPresenter2 presenter;
+    private CashListPresenter presenter;
     private CashListAdapter adapter;
     /** Shared with the adapter; only cleared and appended in place. */
     private List<CashListBean> cashList = new ArrayList<>();
@@ -61,7 +61,7 @@ public class MyCashListActivity extends TranSlucentActivity implements IObjModeV
         setContentView(R.layout.activity_my_cash_list);
         ButterKnife.bind(this);
         commonTitleText.setText("提现记录");
-        presenter = new CashPresenter2(this);
+        presenter = new CashListPresenter(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

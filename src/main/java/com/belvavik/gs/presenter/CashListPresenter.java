@@ -22,14 +22,14 @@ import retrofit2.Call;
  * Runs two list requests for one view: records as code 1 and income as code 2. The constructor
  * casts, so the view must be an Activity.
  */
-public class CashPresenter2 implements IPresenter<IObjModeView> {
+public class CashListPresenter implements IPresenter<IObjModeView> {
 
     private Activity activity;
     private Call<ObjModeBean<List<CashListBean>>> cashCall;
     private Call<ObjModeBean<List<IncomeBean>>> incomeCall;
     IObjModeView view;
 
-    public CashPresenter2(IObjModeView view) {
+    public CashListPresenter(IObjModeView view) {
         this.activity = (Activity) view;
         this.view = view;
     }
@@ -83,7 +83,7 @@ public class CashPresenter2 implements IPresenter<IObjModeView> {
         map.put("auId", Util.getCurrentUser().getUid());
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         incomeCall = ApiAdapter.create(ApiManager.class).getCanRemitProfitList(request);
-        incomeCall.enqueue(new IncomeCallback2(this));
+        incomeCall.enqueue(new WithdrawableIncomeCallback(this));
     }
 
 }

@@ -11,17 +11,17 @@ import retrofit2.Response;
 /**
  * Delivers the income list page as code 2. The withdrawal records on the same view use code 1.
  */
-class IncomeCallback2 extends MyCallBack<ObjModeBean<List<IncomeBean>>> {
+class WithdrawableIncomeCallback extends MyCallBack<ObjModeBean<List<IncomeBean>>> {
 
-    final CashPresenter2 presenter;
+    final CashListPresenter presenter;
 
-    IncomeCallback2(CashPresenter2 CashPresenter) {
+    WithdrawableIncomeCallback(CashListPresenter CashPresenter) {
         this.presenter = CashPresenter;
     }
 
     @Override
     public void onFail(int errorCode, String message) {
-        // view is null once CashPresenter2 is detached, so a cancelled call reaches no closed screen.
+        // view is null once CashListPresenter is detached, so a cancelled call reaches no closed screen.
         if (presenter.view != null) {
             presenter.view.loadDataFailureWithCode(errorCode, message);
         }
