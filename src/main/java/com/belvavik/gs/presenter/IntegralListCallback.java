@@ -7,13 +7,13 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Points list result for ScoreRecordPresenter2. Success goes to showData, and failure passes the
- * server code through.
+ * Points list result for ScoreRecordActivityPresenter. Success goes to showData, and failure passes
+ * the server code through.
  */
 class IntegralListCallback extends MyCallBack<ObjModeBean<IntegralBean>> {
-    final ScoreRecordPresenter2 presenter;
+    final ScoreRecordActivityPresenter presenter;
 
-    IntegralListCallback(ScoreRecordPresenter2 presenter) {
+    IntegralListCallback(ScoreRecordActivityPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.BuyScoreBean;
-import com.belvavik.gs.presenter.ScoreRecordPresenter;
+import com.belvavik.gs.presenter.ScoreBuyRecordPresenter;
 import com.belvavik.gs.uiadpter.BuyScoreAdapter;
 import com.belvavik.gs.util.BaseFragment;
 import com.belvavik.gs.util.Util;
@@ -35,7 +35,7 @@ public class ScoreBuyRecordFragment extends
     ImageView tipPic;
     @BindView(R.id.tv_tip)
     TextView tvTip;
-    ScoreRecordPresenter presenter;
+    ScoreBuyRecordPresenter presenter;
     private BuyScoreAdapter adapter;
     private int pageType = 2;
     private int page = 1;
@@ -93,7 +93,7 @@ public class ScoreBuyRecordFragment extends
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
-        presenter = new ScoreRecordPresenter(this);
+        presenter = new ScoreBuyRecordPresenter(this);
         setupViews();
     }
 

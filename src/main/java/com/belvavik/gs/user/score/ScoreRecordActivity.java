@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.interheart.hlgy.R;
-import com.belvavik.gs.presenter.ScoreRecordPresenter2;
+import com.belvavik.gs.presenter.ScoreRecordActivityPresenter;
 import com.belvavik.gs.bean.IntegralBean;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.TranSlucentActivity;
@@ -80,7 +80,7 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
             DialogUtil.getInstance().showDialog(this);
         }
         if (Util.getCurrentUser() != null) {
-            ((ScoreRecordPresenter2) iPresenter).loadIntegralList(1, pageNum, pageSize);
+            ((ScoreRecordActivityPresenter) iPresenter).loadIntegralList(1, pageNum, pageSize);
         }
     }
 
@@ -127,9 +127,9 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
         viewPager.setCurrentItem(0);
         viewPager.addOnPageChangeListener(new ScoreRecordPageListener(this));
         tabLayout.setOnTabSelectListener(new ScoreRecordTabListener(this));
-        // loadData casts iPresenter to ScoreRecordPresenter2, so it must be created before any
+        // loadData casts iPresenter to ScoreRecordActivityPresenter, so it must be created before any
         // load.
-        iPresenter = new ScoreRecordPresenter2(this);
+        iPresenter = new ScoreRecordActivityPresenter(this);
         setupViews();
     }
 

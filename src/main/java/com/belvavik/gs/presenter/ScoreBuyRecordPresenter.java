@@ -19,11 +19,11 @@ import retrofit2.Call;
 /**
  * Presenter for the score purchase record list in ScoreBuyRecordFragment.
  */
-public class ScoreRecordPresenter implements IPresenter<IObjModeView> {
+public class ScoreBuyRecordPresenter implements IPresenter<IObjModeView> {
     ScoreBuyRecordFragment fragment;
     private Call<ObjModeBean<List<BuyScoreBean>>> scoreRecordCall;
 
-    public ScoreRecordPresenter(IObjModeView view) {
+    public ScoreBuyRecordPresenter(IObjModeView view) {
         attachView(view);
     }
 
@@ -58,6 +58,6 @@ public class ScoreRecordPresenter implements IPresenter<IObjModeView> {
         // getContext() needs the fragment to be attached when this runs.
         request = new Request(fragment.getContext(), "YOUR_API_TOKEN", (Map<String, Object>) params);
         scoreRecordCall = ApiAdapter.create(ApiManager.class).buyJifenList(request);
-        scoreRecordCall.enqueue(new ScoreRecordCallback(this));
+        scoreRecordCall.enqueue(new ScoreBuyRecordCallback(this));
     }
 }

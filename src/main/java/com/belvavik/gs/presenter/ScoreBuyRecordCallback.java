@@ -12,10 +12,10 @@ import retrofit2.Response;
  * Hands the list of BuyScoreBean records to ScoreBuyRecordFragment. Does nothing when the
  * presenter holds no fragment.
  */
-class ScoreRecordCallback extends MyCallBack<ObjModeBean<List<BuyScoreBean>>> {
-    final ScoreRecordPresenter presenter;
+class ScoreBuyRecordCallback extends MyCallBack<ObjModeBean<List<BuyScoreBean>>> {
+    final ScoreBuyRecordPresenter presenter;
 
-    ScoreRecordCallback(ScoreRecordPresenter presenter) {
+    ScoreBuyRecordCallback(ScoreBuyRecordPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -19,11 +19,11 @@ import retrofit2.Call;
  * Activity counterpart of ScoreRecordFragmentPresenter. It sends the same request and parameters
  * but delivers through IntegralListCallback.
  */
-public class ScoreRecordPresenter2 implements IPresenter<IObjModeView> {
+public class ScoreRecordActivityPresenter implements IPresenter<IObjModeView> {
     ScoreRecordActivity activity;
     private Call<ObjModeBean<IntegralBean>> call;
 
-    public ScoreRecordPresenter2(IObjModeView activity) {
+    public ScoreRecordActivityPresenter(IObjModeView activity) {
         attachView(activity);
     }
 
