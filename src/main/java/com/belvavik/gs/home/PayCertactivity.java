@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.interheart.hlgy.R;
 import com.belvavik.gs.SelectPhotoActivity;
 import com.belvavik.gs.constant.AppPermissions;
-import com.belvavik.gs.presenter.ContentHolder;
+import com.belvavik.gs.presenter.PayCertPresenter;
 import com.belvavik.gs.bean.PicBean;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
@@ -103,7 +103,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_certactivity);
         ButterKnife.bind(this);
-        iPresenter = new ContentHolder(this);
+        iPresenter = new PayCertPresenter(this);
         // "type" defaults to 1 and only picks the title and tip. Values 3, 4 and 5 keep the
         // layout's tip, and any other value also keeps the layout's title.
         payType = getIntent().getIntExtra("type", 1);
@@ -188,11 +188,11 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
                 Map<String, Object> map = new HashMap<>();
                 map.put("aid", aid);
                 map.put("payCredePics", data);
-                ((ContentHolder) iPresenter).submitPayCert(map);
+                ((PayCertPresenter) iPresenter).submitPayCert(map);
             }
         } else {
             File file = new File(data);
-            ((ContentHolder) iPresenter).uploadFile(file, type, UUID.randomUUID().toString() + ".jpg");
+            ((PayCertPresenter) iPresenter).uploadFile(file, type, UUID.randomUUID().toString() + ".jpg");
         }
     }
 
@@ -214,7 +214,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
             }
         } else if (flag == -1){
             File file = new File(data);
-            ((ContentHolder) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
+            ((PayCertPresenter) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
         }
     }
 
@@ -273,7 +273,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
             e.printStackTrace();
         }
         if (file != null) {
-            ((ContentHolder) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
+            ((PayCertPresenter) iPresenter).uploadIndexedFile(file, type, UUID.randomUUID().toString() + ".jpg", position);
         } else {
             DialogUtil.getInstance().dismissDialog();
             Util.showToast(this, "图片不存在或者异常,请替换后重新上传");
@@ -303,7 +303,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
         }
         map.put("aid", aid);
         map.put("voucherNo", etNumber.getText().toString().trim());
-        ((ContentHolder) iPresenter).submitPayCert(map);
+        ((PayCertPresenter) iPresenter).submitPayCert(map);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class PayCertactivity extends TranSlucentActivity implements IObjModeView
             e.printStackTrace();
         }
         if (file != null) {
-            ((ContentHolder) iPresenter).uploadFile(file, type, UUID.randomUUID().toString() + ".jpg");
+            ((PayCertPresenter) iPresenter).uploadFile(file, type, UUID.randomUUID().toString() + ".jpg");
         }
     }
 }

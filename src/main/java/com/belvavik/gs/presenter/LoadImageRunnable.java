@@ -12,12 +12,12 @@ import java.io.File;
  * owner's handler.
  */
 class LoadImageRunnable implements Runnable {
-    final ContentHolder owner;
+    final PayCertPresenter owner;
     final File file;
     final String key;
     final String fname;
 
-    LoadImageRunnable(ContentHolder owner, File file, String key, String fname) {
+    LoadImageRunnable(PayCertPresenter owner, File file, String key, String fname) {
         this.owner = owner;
         this.file = file;
         this.key = key;
@@ -31,7 +31,7 @@ class LoadImageRunnable implements Runnable {
         bundle.putString("key", key);
         bundle.putString("path", file.getPath());
         bundle.putString("fname", fname);
-        // No "pos" entry is added, so ImageUploadHolder reads position 0.
+        // No "pos" entry is added, so PayCertUploadHandler reads position 0.
         Message message = new Message();
         message.obj = data;
         message.setData(bundle);

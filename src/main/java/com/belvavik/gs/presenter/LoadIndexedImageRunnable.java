@@ -8,17 +8,17 @@ import com.belvavik.gs.util.BitmapUtil;
 import java.io.File;
 
 /**
- * Same as LoadImageRunnable, but it also carries the position, which UploadCallback receives as
- * pos.
+ * Same as LoadImageRunnable, but it also carries the position, which PayCertUploadCallback receives
+ * as pos.
  */
 class LoadIndexedImageRunnable implements Runnable {
-    final ContentHolder owner;
+    final PayCertPresenter owner;
     final File file;
     final String key;
     final String fname;
     final int position;
 
-    LoadIndexedImageRunnable(ContentHolder owner, File file, String key, String fname, int position) {
+    LoadIndexedImageRunnable(PayCertPresenter owner, File file, String key, String fname, int position) {
         this.owner = owner;
         this.file = file;
         this.key = key;
@@ -33,7 +33,7 @@ class LoadIndexedImageRunnable implements Runnable {
         bundle.putString("key", key);
         bundle.putString("path", file.getPath());
         bundle.putString("fname", fname);
-        // Read back under "pos" by ImageUploadHolder; the key must match on both sides.
+        // Read back under "pos" by PayCertUploadHandler; the key must match on both sides.
         bundle.putInt("pos", position);
         Message message = new Message();
         message.obj = data;

@@ -4,9 +4,9 @@ import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
 class ObjContentCallback extends MyCallBack<ObjModeBean> {
-  final ContentHolder owner;
+  final PayCertPresenter owner;
 
-  ObjContentCallback(ContentHolder owner) {
+  ObjContentCallback(PayCertPresenter owner) {
     this.owner = owner;
   }
 

@@ -4,9 +4,9 @@ import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
 class StringContentCallback extends MyCallBack<ObjModeBean<String>> {
-  final ContentHolder owner;
+  final PayCertPresenter owner;
 
-  StringContentCallback(ContentHolder owner) {
+  StringContentCallback(PayCertPresenter owner) {
     this.owner = owner;
   }
 

@@ -8,13 +8,13 @@ import com.belvavik.gs.util.api.ApiAdapter;
 import com.belvavik.gs.util.api.ApiManager;
 
 /**
- * Handler for ContentHolder that turns image bytes read on a worker thread into a multipart
- * upload. Key, pos and path are passed on to UploadCallback.
+ * Handler for PayCertPresenter that turns image bytes read on a worker thread into a multipart
+ * upload. Key, pos and path are passed on to PayCertUploadCallback.
  */
-class ImageUploadHolder extends Handler {
-    final ContentHolder owner;
+class PayCertUploadHandler extends Handler {
+    final PayCertPresenter owner;
 
-    ImageUploadHolder(ContentHolder owner) {
+    PayCertUploadHandler(PayCertPresenter owner) {
         this.owner = owner;
     }
 
@@ -32,7 +32,7 @@ class ImageUploadHolder extends Handler {
             DialogUtil.getInstance().dismissDialog();
             // Posted with runOnUiThread because the loader runnables call this method directly
             // from their worker thread.
-            owner.activity.runOnUiThread(new ImageErrorToast(ImageUploadHolder.this));
+            owner.activity.runOnUiThread(new PayCertImageErrorToast(PayCertUploadHandler.this));
             return;
         }
         String key = msg.getData().getString("key");
@@ -44,7 +44,7 @@ class ImageUploadHolder extends Handler {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
             okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         ApiAdapter.createUpload(ApiManager.class).upImg(part)
-            .enqueue(new UploadCallback(ImageUploadHolder.this, key, pos, path));
+            .enqueue(new PayCertUploadCallback(PayCertUploadHandler.this, key, pos, path));
     }
 
 }

@@ -18,9 +18,9 @@ import java.util.Map;
 
 /**
  * Presenter for PayCertactivity. Images either upload straight from bytes or are read on a new
- * thread per file and uploaded from ImageUploadHolder.
+ * thread per file and uploaded from PayCertUploadHandler.
  */
-public class ContentHolder implements IPresenter<IObjModeView> {
+public class PayCertPresenter implements IPresenter<IObjModeView> {
     public static final String TAG = "PayCertaPresenter";
     PayCertactivity activity;
     private retrofit2.Call<ObjModeBean<String>> imageUploadCall;
@@ -32,10 +32,10 @@ public class ContentHolder implements IPresenter<IObjModeView> {
 
     Handler handler;
 
-    public ContentHolder(IObjModeView activity) {
+    public PayCertPresenter(IObjModeView activity) {
         // Handler() binds to the looper of the constructing thread, so this presenter must be
         // built on a thread that has one, normally the UI thread.
-        handler = new ImageUploadHolder(ContentHolder.this);
+        handler = new PayCertUploadHandler(PayCertPresenter.this);
 
         attachView(activity);
     }
@@ -61,7 +61,7 @@ public class ContentHolder implements IPresenter<IObjModeView> {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
                 okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         imageUploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        imageUploadCall.enqueue(new StringContentCallback(ContentHolder.this));
+        imageUploadCall.enqueue(new StringContentCallback(PayCertPresenter.this));
     }
 
     /**
@@ -71,14 +71,14 @@ public class ContentHolder implements IPresenter<IObjModeView> {
 
         Request data = new Request(activity, "YOUR_API_KEY", payCredeCall);
         this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
-        this.payCredeCall.enqueue(new ObjContentCallback(ContentHolder.this));
+        this.payCredeCall.enqueue(new ObjContentCallback(PayCertPresenter.this));
 
     }
 
     /* 在子线程读取图片数据，再直接交给handler处理上传
      */
     public void uploadFile(File file, String key, String fname) {
-        Runnable worker = new LoadImageRunnable(ContentHolder.this, file, key, fname);
+        Runnable worker = new LoadImageRunnable(PayCertPresenter.this, file, key, fname);
         // Starts a new thread for every image; nothing limits how many run at once.
         new Thread(worker).start();//开启线程，
     }
@@ -86,7 +86,7 @@ public class ContentHolder implements IPresenter<IObjModeView> {
      * Same as uploadFile, but position travels through the message as "pos".
      */
     public void uploadIndexedFile(File file, String key, String fname, int position) {
-        Runnable worker = new LoadIndexedImageRunnable(ContentHolder.this, file, key, fname, position);
+        Runnable worker = new LoadIndexedImageRunnable(PayCertPresenter.this, file, key, fname, position);
         new Thread(worker).start();
     }
 }

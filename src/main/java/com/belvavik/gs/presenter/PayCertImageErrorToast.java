@@ -3,12 +3,12 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.Util;
 
 /**
- * Shows the unreadable-image toast on the activity of the ImageUploadHolder presenter.
+ * Shows the unreadable-image toast on the activity of the PayCertUploadHandler presenter.
  */
-class ImageErrorToast implements Runnable {
-  final ImageUploadHolder owner;
+class PayCertImageErrorToast implements Runnable {
+  final PayCertUploadHandler owner;
 
-  ImageErrorToast(ImageUploadHolder owner) {
+  PayCertImageErrorToast(PayCertUploadHandler owner) {
     this.owner = owner;
   }
 

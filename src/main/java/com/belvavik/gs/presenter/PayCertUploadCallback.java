@@ -4,14 +4,14 @@ import com.belvavik.gs.bean.FileUpload;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-class UploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
+class PayCertUploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
 
     final String path;
     final int position;
     final String key;
-    final ImageUploadHolder owner;
+    final PayCertUploadHandler owner;
 
-    UploadCallback(ImageUploadHolder owner, String key, int position, String path) {
+    PayCertUploadCallback(PayCertUploadHandler owner, String key, int position, String path) {
         this.owner = owner;
         this.key = key;
         this.position = position;
