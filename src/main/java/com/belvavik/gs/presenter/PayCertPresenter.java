@@ -54,14 +54,14 @@ public class PayCertPresenter implements IPresenter<IObjModeView> {
     }
 
     /**
-     * Bytes are already in memory. The result goes to StringContentCallback, and only this upload
+     * Bytes are already in memory. The result goes to PayCertImageCallback, and only this upload
      * path can be cancelled by detachView.
      */
     public void uploadImage(byte[] data, String fname) {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
                 okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         imageUploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        imageUploadCall.enqueue(new StringContentCallback(PayCertPresenter.this));
+        imageUploadCall.enqueue(new PayCertImageCallback(PayCertPresenter.this));
     }
 
     /**
@@ -71,7 +71,7 @@ public class PayCertPresenter implements IPresenter<IObjModeView> {
 
         Request data = new Request(activity, "YOUR_API_KEY", payCredeCall);
         this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
-        this.payCredeCall.enqueue(new ObjContentCallback(PayCertPresenter.this));
+        this.payCredeCall.enqueue(new PayCertSubmitCallback(PayCertPresenter.this));
 
     }
 

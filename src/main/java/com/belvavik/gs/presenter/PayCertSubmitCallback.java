@@ -3,20 +3,20 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-class StringContentCallback extends MyCallBack<ObjModeBean<String>> {
+class PayCertSubmitCallback extends MyCallBack<ObjModeBean> {
   final PayCertPresenter owner;
 
-  StringContentCallback(PayCertPresenter owner) {
+  PayCertSubmitCallback(PayCertPresenter owner) {
     this.owner = owner;
   }
 
   /**
-   * Reports with code 1. Results are dropped once owner.activity is null.
+   * Reports with code 2. Results are dropped once owner.activity is null.
    */
   @Override
-  public void onSuc(retrofit2.Response<ObjModeBean<String>> response) {
+  public void onSuc(retrofit2.Response<ObjModeBean> response) {
     if (owner.activity != null)
-      owner.activity.loadDataOKWithCode(1, response.body());
+      owner.activity.loadDataOKWithCode(2, response.body());
   }
 
   @Override

@@ -3,20 +3,20 @@ package com.belvavik.gs.presenter;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-class ObjContentCallback extends MyCallBack<ObjModeBean> {
+class PayCertImageCallback extends MyCallBack<ObjModeBean<String>> {
   final PayCertPresenter owner;
 
-  ObjContentCallback(PayCertPresenter owner) {
+  PayCertImageCallback(PayCertPresenter owner) {
     this.owner = owner;
   }
 
   /**
-   * Reports with code 2. Results are dropped once owner.activity is null.
+   * Reports with code 1. Results are dropped once owner.activity is null.
    */
   @Override
-  public void onSuc(retrofit2.Response<ObjModeBean> response) {
+  public void onSuc(retrofit2.Response<ObjModeBean<String>> response) {
     if (owner.activity != null)
-      owner.activity.loadDataOKWithCode(2, response.body());
+      owner.activity.loadDataOKWithCode(1, response.body());
   }
 
   @Override
