@@ -7,9 +7,9 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import java.util.List;
 
 class BankCardListCallback extends MyCallBack<ObjModeBean<List<BackBankCardBean>>> {
-  final ContentOwner owner;
+  final CardManagerPresenter owner;
 
-  BankCardListCallback(ContentOwner owner) {
+  BankCardListCallback(CardManagerPresenter owner) {
     this.owner = owner;
   }
 

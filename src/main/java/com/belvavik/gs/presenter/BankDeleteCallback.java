@@ -8,9 +8,9 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * from select (2).
  */
 class BankDeleteCallback extends MyCallBack<ObjModeBean> {
-    final ContentOwner owner;
+    final CardManagerPresenter owner;
 
-    BankDeleteCallback(ContentOwner owner) {
+    BankDeleteCallback(CardManagerPresenter owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * tell it apart from delete (3).
  */
 class BankSelectCallback extends MyCallBack<ObjModeBean> {
-    final ContentOwner owner;
+    final CardManagerPresenter owner;
 
-    BankSelectCallback(ContentOwner owner) {
+    BankSelectCallback(CardManagerPresenter owner) {
         this.owner = owner;
     }
 

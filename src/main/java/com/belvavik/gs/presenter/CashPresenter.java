@@ -60,7 +60,7 @@ public class CashPresenter implements IPresenter<IObjModeView> {
         Map map = new HashMap();
         map.put("memberId", Util.getCurrentUser().getUid());
         Request data = new Request(activity, "YOUR_API_KEY", map);
-        // This is the same getBank request as in ContentOwner, but the results go to
+        // This is the same getBank request as in CardManagerPresenter, but the results go to
         // CashBankListCallback.
         bankListCall = ApiAdapter.create(ApiManager.class).getBank(data);
         bankListCall.enqueue(new CashBankListCallback(this));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.interheart.hlgy.R;
 import com.belvavik.gs.bean.BackBankCardBean;
-import com.belvavik.gs.presenter.ContentOwner;
+import com.belvavik.gs.presenter.CardManagerPresenter;
 import com.belvavik.gs.uiadpter.CardAdapter;
 import com.belvavik.gs.util.DialogUtil;
 import com.belvavik.gs.util.DisplayUtil;
@@ -42,7 +42,7 @@ public class CardMangerActivity extends TranSlucentActivity implements IObjModeV
     private View rlEmpty;
 
     private int mode;
-    private ContentOwner presenter;
+    private CardManagerPresenter presenter;
     private CardAdapter adapter;
     /** Shared with the adapter; only cleared and refilled in place. */
     private List<BackBankCardBean> cardList = new ArrayList<>();
@@ -73,7 +73,7 @@ public class CardMangerActivity extends TranSlucentActivity implements IObjModeV
         tvRight.setText("添加");
         tvRight.setVisibility(View.VISIBLE);
 
-        presenter = new ContentOwner(this);
+        presenter = new CardManagerPresenter(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -107,7 +107,7 @@ public class CardMangerActivity extends TranSlucentActivity implements IObjModeV
 
     private void loadCards() {
         DialogUtil.getInstance().showDialog(this);
-        // Both ints are unused by ContentOwner.
+        // Both ints are unused by CardManagerPresenter.
         presenter.loadBankList(0, 0);
     }
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * Presenter for CardMangerActivity: lists, selects and deletes bank cards. Select reports success
  * code 2 and delete code 3.
  */
-public class ContentOwner implements IPresenter<IObjModeView> {
+public class CardManagerPresenter implements IPresenter<IObjModeView> {
 
     CardMangerActivity activity;
     private retrofit2.Call<ObjModeBean<List<BackBankCardBean>>> bankListCall;
@@ -29,7 +29,7 @@ public class ContentOwner implements IPresenter<IObjModeView> {
      * attachView casts the view, so anything that is not a CardMangerActivity throws
      * ClassCastException.
      */
-    public ContentOwner(IObjModeView activity) {
+    public CardManagerPresenter(IObjModeView activity) {
         attachView(activity);
     }
 
@@ -39,7 +39,7 @@ public class ContentOwner implements IPresenter<IObjModeView> {
         Request data = new Request(activity, "YOUR_API_KEY", map);
         // Each call replaces selectCall, so only the latest select request is referenced.
         selectCall = ApiAdapter.create(ApiManager.class).selectBank(data);
-        selectCall.enqueue(new BankSelectCallback(ContentOwner.this));
+        selectCall.enqueue(new BankSelectCallback(CardManagerPresenter.this));
     }
 
     @Override
@@ -69,6 +69,6 @@ public class ContentOwner implements IPresenter<IObjModeView> {
         map.put("id", bankId);
         Request data = new Request(activity, "YOUR_API_KEY", map);
         deleteCall = ApiAdapter.create(ApiManager.class).deleteBank(data);
-        deleteCall.enqueue(new BankDeleteCallback(ContentOwner.this));
+        deleteCall.enqueue(new BankDeleteCallback(CardManagerPresenter.this));
     }
 }
