@@ -141,7 +141,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         detailCall = ApiAdapter.create(ApiManager.class).getStoreXq(request);
-        detailCall.enqueue(new InfoDetailCallback(this));
+        detailCall.enqueue(new StoreDetailCallback(this));
 
     }
 

@@ -9,10 +9,10 @@ import retrofit2.Response;
 /**
  * Detail result for AddInfoPresenter, tagged 3 on success. Failures keep the server code.
  */
-class InfoDetailCallback extends MyCallBack<ObjModeBean<InfoDetailBean>> {
+class StoreDetailCallback extends MyCallBack<ObjModeBean<InfoDetailBean>> {
     final AddInfoPresenter presenter;
 
-    InfoDetailCallback(AddInfoPresenter presenter) {
+    StoreDetailCallback(AddInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
