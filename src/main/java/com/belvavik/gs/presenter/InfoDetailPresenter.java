@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads one item's detail for an InfoDetailActivity and returns it through InfoDetailCallback2.
+ * Loads one item's detail for an InfoDetailActivity and returns it through InfoDetailCallback.
  */
 public class InfoDetailPresenter implements IPresenter<IObjModeView> {
     public static final String TAG = "InfoDetailPresenter";
@@ -31,7 +31,7 @@ public class InfoDetailPresenter implements IPresenter<IObjModeView> {
     @Override
     public void detachView() {
         // Only uploadCall is cancelled here. A pending detail response is dropped by
-        // InfoDetailCallback2's null check on detailActivity.
+        // InfoDetailCallback's null check on detailActivity.
         if (this.uploadCall != null) {
             this.uploadCall.cancel();
             this.uploadCall = null;
@@ -59,7 +59,7 @@ public class InfoDetailPresenter implements IPresenter<IObjModeView> {
         this.detailCall = ApiAdapter.create(ApiManager.class)
                 .getStoreXq(request);
 
-        this.detailCall.enqueue(new InfoDetailCallback2(this));
+        this.detailCall.enqueue(new InfoDetailCallback(this));
     }
 
 }

@@ -8,11 +8,11 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * Passes the detail result to InfoDetailPresenter's activity with code 3. Nothing happens once
  * detailActivity is null.
  */
-class InfoDetailCallback2 extends MyCallBack<ObjModeBean<InfoDetailBean>> {
+class InfoDetailCallback extends MyCallBack<ObjModeBean<InfoDetailBean>> {
 
     final InfoDetailPresenter presenter;
 
-    InfoDetailCallback2(final InfoDetailPresenter presenter) {
+    InfoDetailCallback(final InfoDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
