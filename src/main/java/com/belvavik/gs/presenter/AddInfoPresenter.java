@@ -68,7 +68,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), imgByte);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, requestBody);
         uploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        uploadCall.enqueue(new StringDataCallback(this));
+        uploadCall.enqueue(new AddInfoImageCallback(this));
 
     }
 
@@ -86,7 +86,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
         inviteCall = ApiAdapter.create(ApiManager.class).checkInviteCode(request);
         // inviteCall is shared with checkLinkmanMobile2. Whichever check starts last replaces the
         // field, so detachView can cancel only that one.
-        inviteCall.enqueue(new GenericCallback(this));
+        inviteCall.enqueue(new InviteCodeCallback(this));
 
     }
 
@@ -102,7 +102,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         inviteCall = ApiAdapter.create(ApiManager.class).checkLinkmanMobile(request);
-        inviteCall.enqueue(new ListDataCallback(this));
+        inviteCall.enqueue(new LinkmanMobileCallback(this));
 
     }
 
@@ -126,7 +126,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         ensureAmountCall = ApiAdapter.create(ApiManager.class).getEnsureAmount(request);
-        ensureAmountCall.enqueue(new CityCallback(this));
+        ensureAmountCall.enqueue(new EnsureAmountCallback(this));
 
     }
 

@@ -35,7 +35,7 @@ class ImageUploadHandler extends Handler {
         // the UI thread.
         if (null == data || data.length == 0) {
             DialogUtil.getInstance().dismissDialog();
-            this.owner.activity.runOnUiThread(new ImageErrorToast2(this));
+            this.owner.activity.runOnUiThread(new AddInfoImageErrorToast(this));
             return;
         }
         Bundle bundle = msg.getData();

@@ -6,12 +6,12 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * List result for AddInfoPresenter, tagged 5 on success.
+ * Linkman mobile check result for AddInfoPresenter, tagged 5 on success.
  */
-class ListDataCallback extends MyCallBack<ObjModeBean> {
+class LinkmanMobileCallback extends MyCallBack<ObjModeBean> {
     final AddInfoPresenter presenter;
 
-    ListDataCallback(AddInfoPresenter presenter) {
+    LinkmanMobileCallback(AddInfoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,10 +9,10 @@ import retrofit2.Response;
  * String result for AddInfoPresenter, tagged 1 on success to tell it apart from the presenter's
  * other results.
  */
-class StringDataCallback extends MyCallBack<ObjModeBean<String>> {
+class AddInfoImageCallback extends MyCallBack<ObjModeBean<String>> {
     final AddInfoPresenter presenter;
 
-    StringDataCallback(AddInfoPresenter presenter) {
+    AddInfoImageCallback(AddInfoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,11 +5,11 @@ import com.belvavik.gs.util.Util;
 /**
  * Shows the invalid-image toast on the AddInfoPresenter activity reached through the handler.
  */
-class ImageErrorToast2 implements Runnable {
+class AddInfoImageErrorToast implements Runnable {
 
     final ImageUploadHandler owner;
 
-    ImageErrorToast2(final ImageUploadHandler owner) {
+    AddInfoImageErrorToast(final ImageUploadHandler owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 /**
  * Delivers a single city to AddInfoPresenter's activity, and does nothing while activity is null.
  */
-class CityCallback extends MyCallBack<ObjModeBean<CityAmoutBean>> {
+class EnsureAmountCallback extends MyCallBack<ObjModeBean<CityAmoutBean>> {
 
     final AddInfoPresenter presenter;
 
-    CityCallback(final AddInfoPresenter presenter) {
+    EnsureAmountCallback(final AddInfoPresenter presenter) {
         this.presenter = presenter;
     }
 

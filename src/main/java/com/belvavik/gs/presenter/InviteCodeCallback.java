@@ -7,11 +7,11 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * Untyped callback for AddInfoPresenter. Success goes to the activity with code 4, and failure
  * with fixed code 70 instead of the server status.
  */
-class GenericCallback extends MyCallBack<ObjModeBean> {
+class InviteCodeCallback extends MyCallBack<ObjModeBean> {
 
     final AddInfoPresenter presenter;
 
-    GenericCallback(final AddInfoPresenter presenter) {
+    InviteCodeCallback(final AddInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
