@@ -49,7 +49,7 @@ public class UploadImgPresenter implements IPresenter<IObjModeView> {
         // Each call replaces uploadCall, so detachView cancels only the latest upload.
         uploadCall = ApiAdapter.create(ApiManager.class).upload(filePart);
 
-        uploadCall.enqueue(new UploadCallback2(this));
+        uploadCall.enqueue(new UploadImgCallback(this));
     }
 
 }

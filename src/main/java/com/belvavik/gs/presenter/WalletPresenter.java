@@ -53,7 +53,7 @@ public class WalletPresenter implements IPresenter<IObjModeView> {
         map.put("userId", Util.getCurrentUser().getUid());
         Request<Map<String, Object>> mapRequest = new Request<Map<String, Object>>(this.activity, "YOUR_API_KEY", map);
         call = ApiAdapter.create(ApiManager.class).wallet_2_list(mapRequest);
-        call.enqueue(new WalletCallback2(this));
+        call.enqueue(new MyWalletCallback(this));
 
 
     }

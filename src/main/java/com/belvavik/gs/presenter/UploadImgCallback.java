@@ -7,11 +7,11 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * Receives the string result of UploadImgPresenter.uploadImage. Failures, like successes, are not
  * reported to the view.
  */
-class UploadCallback2 extends MyCallBack<ObjModeBean<String>> {
+class UploadImgCallback extends MyCallBack<ObjModeBean<String>> {
 
     final UploadImgPresenter presenter;
 
-    UploadCallback2(final UploadImgPresenter presenter) {
+    UploadImgCallback(final UploadImgPresenter presenter) {
         this.presenter = presenter;
     }
 

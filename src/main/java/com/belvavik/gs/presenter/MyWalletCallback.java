@@ -8,10 +8,10 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * Passes the wallet result to the WalletPresenter activity. Does nothing when that activity is
  * null.
  */
-class WalletCallback2 extends MyCallBack<ObjModeBean<WalletBean>> {
+class MyWalletCallback extends MyCallBack<ObjModeBean<WalletBean>> {
     final WalletPresenter presenter;
 
-    WalletCallback2(WalletPresenter presenter) {
+    MyWalletCallback(WalletPresenter presenter) {
         this.presenter = presenter;
     }
 
