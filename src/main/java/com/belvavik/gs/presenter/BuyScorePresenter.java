@@ -119,7 +119,7 @@ public class BuyScorePresenter implements IPresenter<IObjModeView> {
         lancallmap.put("orderId", orderno);
         Request<HashMap<String, Object>> mapRequest = new Request<>(activity, "YOUR_API_KEY", lancallmap);
         lancallCall = ApiAdapter.create(ApiManager.class).payLancall(mapRequest);
-        lancallCall.enqueue(new ObjectCallback(this));
+        lancallCall.enqueue(new BuyScorePayStatusCallback(this));
     }
 
     /**

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * Reports shares data as code 3. The other BuyScorePresenter results use 1 and 2 for orders, 4 for
- * the wallet and 5 for ObjectCallback.
+ * the wallet and 5 for BuyScorePayStatusCallback.
  */
 class ProfitSharesCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
 

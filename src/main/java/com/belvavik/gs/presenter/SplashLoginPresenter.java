@@ -14,7 +14,7 @@ import com.belvavik.gs.util.presenter.IPresenter;
 import java.util.Map;
 
 /**
- * Presenter that logs the user in for a SplashActivity and hands the result to SignInfoCallback.
+ * Presenter that logs the user in for a SplashActivity and hands the result to SplashLoginCallback.
  */
 public class SplashLoginPresenter implements IPresenter<IObjModeView> {
 
@@ -49,7 +49,7 @@ public class SplashLoginPresenter implements IPresenter<IObjModeView> {
         // Each call replaces loginCall, so detachView cancels only the login started last.
         loginCall = ApiAdapter.create(ApiManager.class).login(request);
 
-        loginCall.enqueue(new SignInfoCallback(this));
+        loginCall.enqueue(new SplashLoginCallback(this));
 
     }
 

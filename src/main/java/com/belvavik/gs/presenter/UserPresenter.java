@@ -73,6 +73,6 @@ public class UserPresenter implements IPresenter<IObjModeView> {
         this.signInfoCall = ApiAdapter.create(ApiManager.class)
                 .info(request);
 
-        this.signInfoCall.enqueue(new UserSignInCallback(this));
+        this.signInfoCall.enqueue(new UserFragmentInfoCallback(this));
     }
 }

@@ -9,10 +9,10 @@ import retrofit2.Response;
 /**
  * Sign-in info result for SplashLoginPresenter, routed to its splashActivity through showData.
  */
-class SignInfoCallback extends MyCallBack<ObjModeBean<SignInfo>> {
+class SplashLoginCallback extends MyCallBack<ObjModeBean<SignInfo>> {
     final SplashLoginPresenter presenter;
 
-    SignInfoCallback(SplashLoginPresenter presenter) {
+    SplashLoginCallback(SplashLoginPresenter presenter) {
         this.presenter = presenter;
     }
 

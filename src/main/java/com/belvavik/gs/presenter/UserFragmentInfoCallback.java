@@ -8,11 +8,11 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * Sends user info to UserPresenter's fragment with code 1, apart from red notice results, which
  * arrive through showData.
  */
-class UserSignInCallback extends MyCallBack<ObjModeBean<SignInfo>> {
+class UserFragmentInfoCallback extends MyCallBack<ObjModeBean<SignInfo>> {
 
     final UserPresenter presenter;
 
-    UserSignInCallback(final UserPresenter presenter) {
+    UserFragmentInfoCallback(final UserPresenter presenter) {
         this.presenter = presenter;
     }
 

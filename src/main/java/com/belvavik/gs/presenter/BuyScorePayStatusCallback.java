@@ -6,12 +6,12 @@ import com.belvavik.gs.util.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Reports an untyped success to the BuyScorePresenter activity as code 5.
+ * Reports the order pay-status check to the BuyScorePresenter activity as code 5.
  */
-class ObjectCallback extends MyCallBack<ObjModeBean<Object>> {
+class BuyScorePayStatusCallback extends MyCallBack<ObjModeBean<Object>> {
 
     final BuyScorePresenter presenter;
-    ObjectCallback(BuyScorePresenter BuyScorePresenter) {
+    BuyScorePayStatusCallback(BuyScorePresenter BuyScorePresenter) {
         this.presenter = BuyScorePresenter;
     }
 
