@@ -880,7 +880,7 @@ public class AddInfoActivity extends TranSlucentActivity implements IObjModeView
 
         // The dialog task is posted to the UI thread, and then the request is started.
         runOnUiThread(new AddInfoDialogTask(this));
-        infoPresenter.addStore2(params);
+        infoPresenter.addStore(params);
     }
 
     /**

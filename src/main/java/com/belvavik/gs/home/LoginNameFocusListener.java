@@ -20,7 +20,7 @@ class LoginNameFocusListener implements View.OnFocusChangeListener {
         Log.d("ADD", "etUsername hasFocus = " + hasFocus);
         // Checks the trimmed user name only when focus leaves the field, not when gaining it.
         if (!hasFocus) {
-            activity.infoPresenter.checkInviteCode2(activity.etUsername.getText().toString().trim());
+            activity.infoPresenter.checkInviteCode(activity.etUsername.getText().toString().trim());
         }
     }
 }

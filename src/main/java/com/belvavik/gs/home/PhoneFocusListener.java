@@ -25,7 +25,7 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
             if (activity.mode == 2) {
                 infoId = activity.infoId;
             }
-            activity.infoPresenter.checkLinkmanMobile2(activity.etUsername.getText().toString().trim(), infoId,
+            activity.infoPresenter.checkLinkmanMobile(activity.etUsername.getText().toString().trim(), infoId,
                     activity.etPhone.getText().toString().trim());
         }
     }

@@ -49,7 +49,7 @@ public class AddCardPresenter implements IPresenter<IObjModeView> {
      * The add result comes back through showData, while the bank list comes through
      * loadDataOKWithCode.
      */
-    public void addBank2(Map<String, Object> bodyMap) {
+    public void addBank(Map<String, Object> bodyMap) {
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", bodyMap);
         addBankCall = ApiAdapter.create(ApiManager.class).addBank(request);
         addBankCall.enqueue(new AddBankCallback(this));

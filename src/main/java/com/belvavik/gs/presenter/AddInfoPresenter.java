@@ -75,7 +75,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
     /**
      * The "app" value is always 1 in the requests built here.
      */
-    public void checkInviteCode2(String inviteCode) {
+    public void checkInviteCode(String inviteCode) {
 
         Map<String, Object> map = new HashMap<>();
 
@@ -84,14 +84,14 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         inviteCall = ApiAdapter.create(ApiManager.class).checkInviteCode(request);
-        // inviteCall is shared with checkLinkmanMobile2. Whichever check starts last replaces the
+        // inviteCall is shared with checkLinkmanMobile. Whichever check starts last replaces the
         // field, so detachView can cancel only that one.
         inviteCall.enqueue(new InviteCodeCallback(this));
 
     }
 
 
-    public void checkLinkmanMobile2(String inviteCode, String uid, String mobile) {
+    public void checkLinkmanMobile(String inviteCode, String uid, String mobile) {
 
         Map<String, Object> map = new HashMap<>();
 
@@ -109,7 +109,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
     /**
      * 添加
      */
-    public void addStore2(Map<String, Object> mapx) {
+    public void addStore(Map<String, Object> mapx) {
         // mapx is wrapped as given. The caller supplies every field of the add request.
         Request<Map> requestBean = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", mapx);
         addStoreCall = ApiAdapter.create(ApiManager.class).addStore(requestBean);

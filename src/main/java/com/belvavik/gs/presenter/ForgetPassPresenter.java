@@ -72,7 +72,7 @@ public class ForgetPassPresenter implements IPresenter<IObjModeView> {
         forgetCall.enqueue(new ForgetPassCallback(this));
     }
 
-    public void getAuthCode2(String phone) {
+    public void getAuthCode(String phone) {
         HashMap map = new HashMap();
         map.put("mobile", phone);
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);

@@ -37,7 +37,7 @@ public class LoginPresenter implements IPresenter<IObjModeView> {
         }
     }
 
-    public void login2(Map<String, String> map) {
+    public void login(Map<String, String> map) {
 
         // Same request shape as SplashLoginPresenter.loginUser, with the activity as the context.
         Request request = new Request<>(loginActivity,

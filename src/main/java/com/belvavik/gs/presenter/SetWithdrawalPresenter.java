@@ -56,8 +56,8 @@ public class SetWithdrawalPresenter implements IPresenter<IObjModeView> {
      * Uses the same getAuthCode endpoint as ForgetPassPresenter, but the caller builds the whole
      * body.
      */
-    public void getAuthCode3(Map<String, String> map3) {
-        Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map3);
+    public void getAuthCode(Map<String, String> map) {
+        Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
         authCodeCall.enqueue(new SetWithdrawalAuthCodeCallback(this));
     }

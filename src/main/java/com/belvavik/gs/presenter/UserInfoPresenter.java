@@ -17,8 +17,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
- * Presenter for UserInfoActivity. Result codes are 1 for the avatar upload, 2 for changeInfo2 or
- * updateMakeTx, and 3 for saveInfo2. User info goes to showData.
+ * Presenter for UserInfoActivity. Result codes are 1 for the avatar upload, 2 for changeInfo or
+ * updateMakeTx, and 3 for saveInfo. User info goes to showData.
  */
 public class UserInfoPresenter implements IPresenter<IObjModeView> {
 
@@ -26,12 +26,12 @@ public class UserInfoPresenter implements IPresenter<IObjModeView> {
     UserInfoActivity activity;
 
     /**
-     * Shared by uploadAvatar and changeInfo2. Whichever starts last replaces the field, and only
+     * Shared by uploadAvatar and changeInfo. Whichever starts last replaces the field, and only
      * that call can be cancelled.
      */
     private Call<ObjModeBean<String>> avatarCall;
     /**
-     * Shared by updateMakeTx and saveInfo2 in the same way.
+     * Shared by updateMakeTx and saveInfo in the same way.
      */
     private Call<ObjModeBean> saveCall;
     private Call<ObjModeBean<SignInfo>> infoCall;
@@ -57,7 +57,7 @@ public class UserInfoPresenter implements IPresenter<IObjModeView> {
     /**
      修改信息
      */
-    public void saveInfo2(Map<String, Object> mapx) {
+    public void saveInfo(Map<String, Object> mapx) {
         Request<Map> requestBean = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", mapx);
         saveCall = ApiAdapter.create(ApiManager.class).saveInfo(requestBean);
         saveCall.enqueue(new SaveInfoCallback(this));
@@ -94,7 +94,7 @@ public class UserInfoPresenter implements IPresenter<IObjModeView> {
         avatarCall.enqueue(new UploadAvatarCallback(this));
     }
 
-    public void changeInfo2(Map<String, Object> mapx) {
+    public void changeInfo(Map<String, Object> mapx) {
         Request<Map> requestBean = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", mapx);
         avatarCall = ApiAdapter.create(ApiManager.class).changeInfo(requestBean);
         avatarCall.enqueue(new ChangeInfoCallback(this));

@@ -126,7 +126,7 @@ public class AddCardActivity extends TranSlucentActivity implements IObjModeView
                 map.put("bankName", bankName);
                 map.put("account", account);
                 DialogUtil.getInstance().showDialog(this);
-                presenter.addBank2(map);
+                presenter.addBank(map);
                 break;
         }
     }

@@ -101,7 +101,7 @@ public class ForgetPassActivity extends TranSlucentActivity implements IObjModeV
         if (code == 3) {
             if ("0".equals(bean.getCode())) {
                 DialogUtil.getInstance().showDialog(this);
-                presenter.getAuthCode2(checkedPhone);
+                presenter.getAuthCode(checkedPhone);
             } else {
                 Util.showToast(this, TextUtils.isEmpty(bean.getMsg()) ? "该手机号未注册" : bean.getMsg());
             }

@@ -90,7 +90,7 @@ public class LoginActivity extends TranSlucentActivity implements IObjModeView {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("username", phone);
                 map.put("password", Util.Md5(password));
-                loginPresenter.login2(map);
+                loginPresenter.login(map);
                 DialogUtil.getInstance().showDialog(this);
                 break;
             case R.id.btn_reg:

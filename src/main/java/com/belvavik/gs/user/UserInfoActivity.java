@@ -174,7 +174,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
                 // answers "0"; any other answer reads it back as stored.
                 signInfo.setNickName(name);
                 DialogUtil.getInstance().showDialog(this);
-                ((UserInfoPresenter) iPresenter).saveInfo2(params);
+                ((UserInfoPresenter) iPresenter).saveInfo(params);
                 break;
             default:
                 break;
@@ -240,7 +240,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         params.put("aid", Util.getCurrentUser().getUid());
         params.put("headPic", picBean.getUrl());
         DialogUtil.getInstance().showDialog(UserInfoActivity.this);
-        ((UserInfoPresenter) iPresenter).saveInfo2(params);
+        ((UserInfoPresenter) iPresenter).saveInfo(params);
     }
 
     /**
