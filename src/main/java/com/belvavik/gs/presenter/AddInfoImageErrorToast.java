@@ -7,14 +7,14 @@ import com.belvavik.gs.util.Util;
  */
 class AddInfoImageErrorToast implements Runnable {
 
-    final ImageUploadHandler owner;
+    final ImageUploadHandler handler;
 
-    AddInfoImageErrorToast(final ImageUploadHandler owner) {
-        this.owner = owner;
+    AddInfoImageErrorToast(final ImageUploadHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-        Util.showToast(owner.owner.activity, "图片不存在或者异常,请替换后重新上传");
+        Util.showToast(handler.presenter.activity, "图片不存在或者异常,请替换后重新上传");
     }
 }

@@ -16,17 +16,17 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  */
 class ImageUploadHandler extends Handler {
 
-    final AddInfoPresenter owner;
+    final AddInfoPresenter presenter;
 
-    ImageUploadHandler(final AddInfoPresenter owner) {
-        this.owner = owner;
+    ImageUploadHandler(final AddInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Stops once the activity is finishing. The activity must be non-null here.
-        if (this.owner.activity.isFinishing())
+        if (this.presenter.activity.isFinishing())
             return;
 
         byte[] data = (byte[]) msg.obj;
@@ -35,7 +35,7 @@ class ImageUploadHandler extends Handler {
         // the UI thread.
         if (null == data || data.length == 0) {
             DialogUtil.getInstance().dismissDialog();
-            this.owner.activity.runOnUiThread(new AddInfoImageErrorToast(this));
+            this.presenter.activity.runOnUiThread(new AddInfoImageErrorToast(this));
             return;
         }
         Bundle bundle = msg.getData();

@@ -9,10 +9,10 @@ class PayCertUploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
     final String path;
     final int position;
     final String key;
-    final PayCertUploadHandler owner;
+    final PayCertUploadHandler handler;
 
-    PayCertUploadCallback(PayCertUploadHandler owner, String key, int position, String path) {
-        this.owner = owner;
+    PayCertUploadCallback(PayCertUploadHandler handler, String key, int position, String path) {
+        this.handler = handler;
         this.key = key;
         this.position = position;
         this.path = path;
@@ -23,8 +23,8 @@ class PayCertUploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
      */
     @Override
     public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
-        if (owner.owner.activity != null)
-            owner.owner.activity.upResult(1, response.body().getData().getPath(), key, position);
+        if (handler.presenter.activity != null)
+            handler.presenter.activity.upResult(1, response.body().getData().getPath(), key, position);
     }
 
     /**
@@ -33,7 +33,7 @@ class PayCertUploadCallback extends MyCallBack<ObjModeBean<FileUpload>> {
      */
     @Override
     public void onFail(int code, String msg) {
-        if (owner.owner.activity != null)
-            owner.owner.activity.upResult(-1, path, key, position);
+        if (handler.presenter.activity != null)
+            handler.presenter.activity.upResult(-1, path, key, position);
     }
 }

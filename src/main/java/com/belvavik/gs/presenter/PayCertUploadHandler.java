@@ -12,17 +12,17 @@ import com.belvavik.gs.util.api.ApiManager;
  * upload. Key, pos and path are passed on to PayCertUploadCallback.
  */
 class PayCertUploadHandler extends Handler {
-    final PayCertPresenter owner;
+    final PayCertPresenter presenter;
 
-    PayCertUploadHandler(PayCertPresenter owner) {
-        this.owner = owner;
+    PayCertUploadHandler(PayCertPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Once the activity is finishing, nothing is shown and nothing is uploaded.
-        if (owner.activity.isFinishing())
+        if (presenter.activity.isFinishing())
             return;
 
         byte[] data = (byte[]) msg.obj;
@@ -32,7 +32,7 @@ class PayCertUploadHandler extends Handler {
             DialogUtil.getInstance().dismissDialog();
             // Posted with runOnUiThread because the loader runnables call this method directly
             // from their worker thread.
-            owner.activity.runOnUiThread(new PayCertImageErrorToast(PayCertUploadHandler.this));
+            presenter.activity.runOnUiThread(new PayCertImageErrorToast(PayCertUploadHandler.this));
             return;
         }
         String key = msg.getData().getString("key");

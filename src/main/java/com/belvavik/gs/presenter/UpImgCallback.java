@@ -10,16 +10,16 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  */
 class UpImgCallback extends MyCallBack<ObjModeBean<FileUpload>> {
 
-    final ImageUploadHandler owner;
+    final ImageUploadHandler handler;
     final String key;
     final String path;
     final int position;
 
-    UpImgCallback(final ImageUploadHandler owner,
+    UpImgCallback(final ImageUploadHandler handler,
                   final String key,
                   final int position,
                   final String path) {
-        this.owner = owner;
+        this.handler = handler;
         this.key = key;
         this.position = position;
         this.path = path;
@@ -27,17 +27,17 @@ class UpImgCallback extends MyCallBack<ObjModeBean<FileUpload>> {
 
     @Override
     public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
-        if (this.owner.owner.activity != null) {
+        if (this.handler.presenter.activity != null) {
             // Success sends 1 with the server path, and getData() must be non-null. Failure sends
             // -1 with the original local path.
-            this.owner.owner.activity.upResult(1, response.body().getData().getPath(), key, position);
+            this.handler.presenter.activity.upResult(1, response.body().getData().getPath(), key, position);
         }
     }
 
     @Override
     public void onFail(int status, String msg) {
-        if (this.owner.owner.activity != null) {
-            this.owner.owner.activity.upResult(-1, path, key, position);
+        if (this.handler.presenter.activity != null) {
+            this.handler.presenter.activity.upResult(-1, path, key, position);
         }
     }
 }

@@ -14,7 +14,7 @@ class UploadErrorToast implements Runnable {
 
   @Override
   public void run() {
-    Util.showToast(handler.owner.activity,
+    Util.showToast(handler.presenter.activity,
             "图片不存在或者异常,请替换后重新上传");
   }
 }

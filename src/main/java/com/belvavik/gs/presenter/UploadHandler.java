@@ -12,17 +12,17 @@ import com.belvavik.gs.util.api.ApiManager;
  * through the looper.
  */
 class UploadHandler extends Handler {
-  final BuyScorePresenter owner;
+  final BuyScorePresenter presenter;
 
-  UploadHandler(BuyScorePresenter owner) {
-    this.owner = owner;
+  UploadHandler(BuyScorePresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override
   public void handleMessage(Message msg) {
     super.handleMessage(msg);
     // Nothing is uploaded or shown once the screen is closing or closed.
-    if (owner.activity == null || owner.activity.isFinishing())
+    if (presenter.activity == null || presenter.activity.isFinishing())
       return;
     byte[] image = (byte[]) msg.obj;
     if (image != null && image.length != 0) {
@@ -37,7 +37,7 @@ class UploadHandler extends Handler {
     } else {
       // No image data could be read: report it on the UI thread
       DialogUtil.getInstance().dismissDialog();
-      owner.activity.runOnUiThread(new UploadErrorToast(this));
+      presenter.activity.runOnUiThread(new UploadErrorToast(this));
     }
   }
 }

@@ -8,10 +8,10 @@ class UploadImageCallback extends MyCallBack<ObjModeBean<FileUpload>> {
   final String path;
   final int position;
   final String key;
-  final UploadHandler outer;
+  final UploadHandler handler;
 
-  UploadImageCallback(UploadHandler outer, String key, int position, String path) {
-    this.outer = outer;
+  UploadImageCallback(UploadHandler handler, String key, int position, String path) {
+    this.handler = handler;
     this.key = key;
     this.position = position;
     this.path = path;
@@ -23,13 +23,13 @@ class UploadImageCallback extends MyCallBack<ObjModeBean<FileUpload>> {
    */
   @Override
   public void onSuc(retrofit2.Response<ObjModeBean<FileUpload>> response) {
-    if (outer.owner.activity != null)
-      outer.owner.activity.upResult(1, response.body().getData().getPath(), key, position);
+    if (handler.presenter.activity != null)
+      handler.presenter.activity.upResult(1, response.body().getData().getPath(), key, position);
   }
 
   @Override
   public void onFail(int code, String msg) {
-    if (outer.owner.activity != null)
-      outer.owner.activity.upResult(-1, path, key, position);
+    if (handler.presenter.activity != null)
+      handler.presenter.activity.upResult(-1, path, key, position);
   }
 }
