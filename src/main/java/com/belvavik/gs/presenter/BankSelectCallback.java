@@ -15,10 +15,10 @@ class BankSelectCallback extends MyCallBack<ObjModeBean> {
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
         // Nothing is reported when the presenter has no activity attached.
         if (owner.activity != null)
-            owner.activity.loadDataFailureWithCode(i, s);
+            owner.activity.loadDataFailureWithCode(code, msg);
     }
 
     @Override

@@ -17,10 +17,10 @@ class PayOrderCallback extends MyCallBack<ObjModeBean<OrderResult>> {
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
         // Nothing is reported when no activity is attached.
         if (presenter.activity != null)
-            presenter.activity.loadDataFailureWithCode(i, s);
+            presenter.activity.loadDataFailureWithCode(code, msg);
     }
 
     @Override

@@ -15,10 +15,10 @@ class TxsetCallback extends MyCallBack<ObjModeBean<TxsetBean>> {
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
         // Nothing is reported when no activity is attached.
         if (owner.activity != null)
-            owner.activity.loadDataFailureWithCode(i, s);
+            owner.activity.loadDataFailureWithCode(code, msg);
     }
 
     @Override
