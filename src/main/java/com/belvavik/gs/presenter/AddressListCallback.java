@@ -15,8 +15,8 @@ import retrofit2.Response;
 class AddressListCallback extends MyCallBack<ObjModeBean<List<AddressBean>>> {
     final AddressListPresenter presenter;
 
-    AddressListCallback(AddressListPresenter AddressListPresenter) {
-        this.presenter = AddressListPresenter;
+    AddressListCallback(AddressListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

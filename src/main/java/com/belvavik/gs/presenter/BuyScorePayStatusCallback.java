@@ -11,8 +11,8 @@ import retrofit2.Response;
 class BuyScorePayStatusCallback extends MyCallBack<ObjModeBean<Object>> {
 
     final BuyScorePresenter presenter;
-    BuyScorePayStatusCallback(BuyScorePresenter BuyScorePresenter) {
-        this.presenter = BuyScorePresenter;
+    BuyScorePayStatusCallback(BuyScorePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

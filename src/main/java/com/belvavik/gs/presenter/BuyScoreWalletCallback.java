@@ -13,8 +13,8 @@ class BuyScoreWalletCallback extends MyCallBack<ObjModeBean<WalletBean>> {
 
     final BuyScorePresenter presenter;
 
-    BuyScoreWalletCallback(BuyScorePresenter BuyScorePresenter) {
-        this.presenter = BuyScorePresenter;
+    BuyScoreWalletCallback(BuyScorePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -15,8 +15,8 @@ import retrofit2.Response;
 class CashListCallback extends MyCallBack<ObjModeBean<List<CashListBean>>> {
     final CashListPresenter presenter;
 
-    CashListCallback(CashListPresenter CashPresenter) {
-        this.presenter = CashPresenter;
+    CashListCallback(CashListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

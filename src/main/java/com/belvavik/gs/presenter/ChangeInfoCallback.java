@@ -12,8 +12,8 @@ class ChangeInfoCallback extends MyCallBack<ObjModeBean<String>> {
 
     final UserInfoPresenter presenter;
 
-    ChangeInfoCallback(UserInfoPresenter UserInfoPresenter) {
-        this.presenter = UserInfoPresenter;
+    ChangeInfoCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

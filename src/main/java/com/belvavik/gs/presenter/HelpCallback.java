@@ -12,8 +12,8 @@ import retrofit2.Response;
 class HelpCallback extends MyCallBack<ObjModeBean<HelpResponseBean>> {
     final WebContentPresenter presenter;
 
-    HelpCallback(WebContentPresenter WebContentPresenter) {
-        this.presenter = WebContentPresenter;
+    HelpCallback(WebContentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -14,8 +14,8 @@ class OrderResultCallback extends MyCallBack<ObjModeBean<OrderResult>> {
     final BuyScorePresenter presenter;
     final int type;
 
-    OrderResultCallback(BuyScorePresenter BuyScorePresenter, int type) {
-        this.presenter = BuyScorePresenter;
+    OrderResultCallback(BuyScorePresenter presenter, int type) {
+        this.presenter = presenter;
         this.type = type;
     }
 

@@ -14,8 +14,8 @@ class ProfitSharesCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
 
     final BuyScorePresenter presenter;
 
-    ProfitSharesCallback(BuyScorePresenter BuyScorePresenter) {
-        this.presenter = BuyScorePresenter;
+    ProfitSharesCallback(BuyScorePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,8 +13,8 @@ class SaveInfoCallback extends MyCallBack<ObjModeBean> {
 
     final UserInfoPresenter presenter;
 
-    SaveInfoCallback(UserInfoPresenter UserInfoPresenter) {
-        this.presenter = UserInfoPresenter;
+    SaveInfoCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,8 +13,8 @@ class SharesPointCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
 
     final SharesPointPresenter presenter;
 
-    SharesPointCallback(SharesPointPresenter SharesPointPresenter) {
-        this.presenter = SharesPointPresenter;
+    SharesPointCallback(SharesPointPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

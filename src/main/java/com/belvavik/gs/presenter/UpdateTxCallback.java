@@ -13,8 +13,8 @@ class UpdateTxCallback extends MyCallBack<ObjModeBean> {
 
     final UserInfoPresenter presenter;
 
-    UpdateTxCallback(UserInfoPresenter UserInfoPresenter) {
-        this.presenter = UserInfoPresenter;
+    UpdateTxCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -13,8 +13,8 @@ class UploadAvatarCallback extends MyCallBack<ObjModeBean<String>> {
 
     final UserInfoPresenter presenter;
 
-    UploadAvatarCallback(UserInfoPresenter UserInfoPresenter) {
-        this.presenter = UserInfoPresenter;
+    UploadAvatarCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

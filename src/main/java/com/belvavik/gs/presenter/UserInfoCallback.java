@@ -12,8 +12,8 @@ import retrofit2.Response;
 class UserInfoCallback extends MyCallBack<ObjModeBean<SignInfo>> {
 
     final UserInfoPresenter presenter;
-    UserInfoCallback(UserInfoPresenter UserInfoPresenter) {
-        this.presenter = UserInfoPresenter;
+    UserInfoCallback(UserInfoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -15,8 +15,8 @@ class WithdrawableIncomeCallback extends MyCallBack<ObjModeBean<List<IncomeBean>
 
     final CashListPresenter presenter;
 
-    WithdrawableIncomeCallback(CashListPresenter CashPresenter) {
-        this.presenter = CashPresenter;
+    WithdrawableIncomeCallback(CashListPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
