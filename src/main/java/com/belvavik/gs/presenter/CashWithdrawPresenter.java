@@ -43,9 +43,9 @@ public class CashWithdrawPresenter implements IPresenter<IObjModeView> {
         activity = (CashCheckActivity) iObjModeView;
     }
 
-    public void cashToBank(Map<String, Object> request) {
+    public void cashToBank(Map<String, Object> params) {
 
-        Request data = new Request(activity, "YOUR_API_KEY", request);
+        Request data = new Request(activity, "YOUR_API_KEY", params);
         cashToBankCall = ApiAdapter.create(ApiManager.class).cashToBank(data);
         cashToBankCall.enqueue(new CashToBankCallback(this));
     }

@@ -64,12 +64,9 @@ public class PayCertPresenter implements IPresenter<IObjModeView> {
         imageUploadCall.enqueue(new PayCertImageCallback(PayCertPresenter.this));
     }
 
-    /**
-     * The parameter shares the field's name, hence this.payCredeCall below.
-     */
-    public void submitPayCert(Map<String, Object> payCredeCall) {
+    public void submitPayCert(Map<String, Object> params) {
 
-        Request data = new Request(activity, "YOUR_API_KEY", payCredeCall);
+        Request data = new Request(activity, "YOUR_API_KEY", params);
         this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
         this.payCredeCall.enqueue(new PayCertSubmitCallback(PayCertPresenter.this));
 

@@ -58,13 +58,13 @@ public class PayPresenter implements IPresenter<IObjModeView> {
      * @param wechatOrZfb 支付方式
      */
     public void pay(String id, int wechatOrZfb) {
-        HashMap data = new HashMap();
-        data.put("orderId", id);
+        HashMap map = new HashMap();
+        map.put("orderId", id);
         // The same payway is handed to PayOrderCallback, which picks code 1 or 2 from it.
-        data.put("payway", wechatOrZfb);
+        map.put("payway", wechatOrZfb);
 
-        Request map = new Request(activity, "YOUR_API_KEY", data);
-        orderCall = ApiAdapter.create(ApiManager.class).getPayInfo(map);
+        Request request = new Request(activity, "YOUR_API_KEY", map);
+        orderCall = ApiAdapter.create(ApiManager.class).getPayInfo(request);
         orderCall.enqueue(new PayOrderCallback(PayPresenter.this,wechatOrZfb));
     }
 
@@ -98,12 +98,12 @@ public class PayPresenter implements IPresenter<IObjModeView> {
      */
     public void queryPayResult(String orderId) {
 
-        HashMap data = new HashMap();
-        data.put("orderId", orderId);
-        Request map = new Request(activity, "YOUR_API_KEY", data);
+        HashMap map = new HashMap();
+        map.put("orderId", orderId);
+        Request request = new Request(activity, "YOUR_API_KEY", map);
         // Each check replaces payStatusCall, and earlier checks still report through their own
         // PayStatusCallback.
-        payStatusCall = ApiAdapter.create(ApiManager.class).payLancall(map);
+        payStatusCall = ApiAdapter.create(ApiManager.class).payLancall(request);
         payStatusCall.enqueue(new PayStatusCallback(PayPresenter.this));
     }
 

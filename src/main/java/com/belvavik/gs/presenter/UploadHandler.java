@@ -27,13 +27,13 @@ class UploadHandler extends Handler {
     byte[] image = (byte[]) msg.obj;
     if (image != null && image.length != 0) {
       String key = msg.getData().getString("key");
-      String path = msg.getData().getString("fname");
-      String path2 = msg.getData().getString("path");
+      String fname = msg.getData().getString("fname");
+      String path = msg.getData().getString("path");
       int position = msg.getData().getInt("pos");
-      // fname becomes the uploaded file name. path2, the on-disk path, goes to the callback for
+      // fname becomes the uploaded file name. path, the on-disk path, goes to the callback for
       // failure reporting.
-      okhttp3.MultipartBody.Part imgMultiPart = okhttp3.MultipartBody.Part.createFormData("file", path, okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), image));
-      ApiAdapter.createUpload(ApiManager.class).upImg(imgMultiPart).enqueue(new UploadImageCallback(this, key, position, path2));
+      okhttp3.MultipartBody.Part imgMultiPart = okhttp3.MultipartBody.Part.createFormData("file", fname, okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), image));
+      ApiAdapter.createUpload(ApiManager.class).upImg(imgMultiPart).enqueue(new UploadImageCallback(this, key, position, path));
     } else {
       // No image data could be read: report it on the UI thread
       DialogUtil.getInstance().dismissDialog();
