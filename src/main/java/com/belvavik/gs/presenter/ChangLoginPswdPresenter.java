@@ -63,7 +63,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
      */
     public void changeLogin(Map<String,Object> params) {
         Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
+        request = new Request(activity, "YOUR_API_TOKEN", params);
         changLoginCall = ApiAdapter.create(ApiManager.class).change_login(request);
         changLoginCall.enqueue(new ChangeLoginPswdCallback(this));
     }

@@ -61,7 +61,7 @@ public class ChangTradePswdPresenter implements IPresenter<IObjModeView> {
      */
     public void changeTradePswd(Map<String,Object> params) {
         Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
+        request = new Request(activity, "YOUR_API_TOKEN", params);
         // Overwrites the previous call, so only the latest request is cancelled on detach.
         changTradePswdCall = ApiAdapter.create(ApiManager.class).change_trade_pswd(request);
         changTradePswdCall.enqueue(new ChangTradePswdCallback(this));

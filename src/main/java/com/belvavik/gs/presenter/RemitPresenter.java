@@ -53,7 +53,7 @@ public class RemitPresenter implements IPresenter<IObjModeView> {
      */
     public void setRemitType(Map<String, Object> params) {
         Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", (Map<String, Object>) params);
+        request = new Request(activity, "YOUR_API_TOKEN", params);
         // The result goes to RemitCallback, which reads activity directly.
         remitTypeCall = ApiAdapter.create(ApiManager.class).setRemitType(request);
         remitTypeCall.enqueue(new RemitCallback(this));

@@ -61,14 +61,13 @@ public class UserPresenter implements IPresenter<IObjModeView> {
     }
 
     /**
-     * The map is sent as given; the raw cast only adapts Map<String, Object> to the Request
-     * constructor. Needs an attached fragment.
+     * The map is sent as given. Needs an attached fragment.
      */
     public void loadUserInfo(Map<String, Object> map) {
 
         Request request = new Request<>(userFragment.getActivity(),
                 "YOUR_APP_KEY",
-                (Map) map);
+                map);
         // Each call replaces signInfoCall, so only the newest request is cancelled on detach.
         this.signInfoCall = ApiAdapter.create(ApiManager.class)
                 .info(request);
