@@ -39,7 +39,7 @@ public class CardManagerPresenter implements IPresenter<IObjModeView> {
         Request data = new Request(activity, "YOUR_API_KEY", map);
         // Each call replaces selectCall, so only the latest select request is referenced.
         selectCall = ApiAdapter.create(ApiManager.class).selectBank(data);
-        selectCall.enqueue(new BankSelectCallback(CardManagerPresenter.this));
+        selectCall.enqueue(new BankSelectCallback(this));
     }
 
     @Override
@@ -69,6 +69,6 @@ public class CardManagerPresenter implements IPresenter<IObjModeView> {
         map.put("id", bankId);
         Request data = new Request(activity, "YOUR_API_KEY", map);
         deleteCall = ApiAdapter.create(ApiManager.class).deleteBank(data);
-        deleteCall.enqueue(new BankDeleteCallback(CardManagerPresenter.this));
+        deleteCall.enqueue(new BankDeleteCallback(this));
     }
 }

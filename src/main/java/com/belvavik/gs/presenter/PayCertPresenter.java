@@ -35,7 +35,7 @@ public class PayCertPresenter implements IPresenter<IObjModeView> {
     public PayCertPresenter(IObjModeView activity) {
         // Handler() binds to the looper of the constructing thread, so this presenter must be
         // built on a thread that has one, normally the UI thread.
-        handler = new PayCertUploadHandler(PayCertPresenter.this);
+        handler = new PayCertUploadHandler(this);
 
         attachView(activity);
     }
@@ -61,21 +61,21 @@ public class PayCertPresenter implements IPresenter<IObjModeView> {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
                 okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         imageUploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        imageUploadCall.enqueue(new PayCertImageCallback(PayCertPresenter.this));
+        imageUploadCall.enqueue(new PayCertImageCallback(this));
     }
 
     public void submitPayCert(Map<String, Object> params) {
 
         Request data = new Request(activity, "YOUR_API_KEY", params);
         this.payCredeCall = ApiAdapter.create(ApiManager.class).uploadPayCrede(data);
-        this.payCredeCall.enqueue(new PayCertSubmitCallback(PayCertPresenter.this));
+        this.payCredeCall.enqueue(new PayCertSubmitCallback(this));
 
     }
 
     /* 在子线程读取图片数据，再直接交给handler处理上传
      */
     public void uploadFile(File file, String key, String fname) {
-        Runnable worker = new LoadImageRunnable(PayCertPresenter.this, file, key, fname);
+        Runnable worker = new LoadImageRunnable(this, file, key, fname);
         // Starts a new thread for every image; nothing limits how many run at once.
         new Thread(worker).start();//开启线程，
     }
@@ -83,7 +83,7 @@ public class PayCertPresenter implements IPresenter<IObjModeView> {
      * Same as uploadFile, but position travels through the message as "pos".
      */
     public void uploadIndexedFile(File file, String key, String fname, int position) {
-        Runnable worker = new LoadIndexedImageRunnable(PayCertPresenter.this, file, key, fname, position);
+        Runnable worker = new LoadIndexedImageRunnable(this, file, key, fname, position);
         new Thread(worker).start();
     }
 }

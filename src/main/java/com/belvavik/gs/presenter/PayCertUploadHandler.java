@@ -32,7 +32,7 @@ class PayCertUploadHandler extends Handler {
             DialogUtil.getInstance().dismissDialog();
             // Posted with runOnUiThread because the loader runnables call this method directly
             // from their worker thread.
-            presenter.activity.runOnUiThread(new PayCertImageErrorToast(PayCertUploadHandler.this));
+            presenter.activity.runOnUiThread(new PayCertImageErrorToast(this));
             return;
         }
         String key = msg.getData().getString("key");
@@ -44,7 +44,7 @@ class PayCertUploadHandler extends Handler {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
             okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         ApiAdapter.createUpload(ApiManager.class).upImg(part)
-            .enqueue(new PayCertUploadCallback(PayCertUploadHandler.this, key, pos, path));
+            .enqueue(new PayCertUploadCallback(this, key, pos, path));
     }
 
 }

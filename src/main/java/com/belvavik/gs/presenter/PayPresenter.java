@@ -65,7 +65,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
 
         Request request = new Request(activity, "YOUR_API_KEY", map);
         orderCall = ApiAdapter.create(ApiManager.class).getPayInfo(request);
-        orderCall.enqueue(new PayOrderCallback(PayPresenter.this,wechatOrZfb));
+        orderCall.enqueue(new PayOrderCallback(this,wechatOrZfb));
     }
 
     /**
@@ -104,7 +104,7 @@ public class PayPresenter implements IPresenter<IObjModeView> {
         // Each check replaces payStatusCall, and earlier checks still report through their own
         // PayStatusCallback.
         payStatusCall = ApiAdapter.create(ApiManager.class).payLancall(request);
-        payStatusCall.enqueue(new PayStatusCallback(PayPresenter.this));
+        payStatusCall.enqueue(new PayStatusCallback(this));
     }
 
 
