@@ -32,8 +32,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
         获取短信验证码接口
      */
     public void requestAuthCode(Map<String, String> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params);
         // Replaces any earlier call, so only the latest one is cancelled on detach.
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
         authCodeCall.enqueue(new ChangeLoginPswdCodeCallback(this));
@@ -62,8 +61,7 @@ public class ChangLoginPswdPresenter implements IPresenter<IObjModeView> {
       更改登录密码接口
      */
     public void changeLogin(Map<String,Object> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params);
         changLoginCall = ApiAdapter.create(ApiManager.class).change_login(request);
         changLoginCall.enqueue(new ChangeLoginPswdCallback(this));
     }

@@ -31,9 +31,8 @@ public class ChangTradePswdPresenter implements IPresenter<IObjModeView> {
         获取短信验证码接口
      */
     public void requestAuthCode(Map<String, String> params) {
-        Request request = null;
         // The caller builds the parameter map, and nothing is added here.
-        request = new Request(activity, "YOUR_API_TOKEN", params);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params);
         authCodeCall = ApiAdapter.create(ApiManager.class).getAuthCode(request);
         authCodeCall.enqueue(new ChangTradeAuthCodeCallback(this));
     }
@@ -60,8 +59,7 @@ public class ChangTradePswdPresenter implements IPresenter<IObjModeView> {
       更改交易密码接口
      */
     public void changeTradePswd(Map<String,Object> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params);
         // Overwrites the previous call, so only the latest request is cancelled on detach.
         changTradePswdCall = ApiAdapter.create(ApiManager.class).change_trade_pswd(request);
         changTradePswdCall.enqueue(new ChangTradePswdCallback(this));

@@ -45,8 +45,7 @@ public class PosterInfoPresenter implements IPresenter<IObjModeView> {
      自定义海报接口
   */
     public void loadPosterInfo(Map<String, String> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params, true);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params, true);
         posterInfoCall = ApiAdapter.create(ApiManager.class).abountInfo(request);
         posterInfoCall.enqueue(new PosterInfoCallback(this));
     }

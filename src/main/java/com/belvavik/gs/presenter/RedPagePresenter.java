@@ -56,8 +56,7 @@ public class RedPagePresenter implements IPresenter<IObjModeView>{
     红包接口
  */
     public void sendRedPacket(Map<String, Object> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params, true);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params, true);
         // Each request overwrites the field, so detachView can cancel only the most recent one.
         redPageCall = ApiAdapter.create(ApiManager.class).sendredpacakge(request);
         redPageCall.enqueue(new RedPageCallback(this));

@@ -35,8 +35,7 @@ public class RegisPresenter implements IPresenter<IObjModeView> {
         Map<String, Object> params = new HashMap<>();
         // Sent under the key phone, while requestAuthCode sends the number under mobile.
         params.put("phone", phone);
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params);
         judgePhoneCall = ApiAdapter.create(ApiManager.class).judge_phone(request);
         judgePhoneCall.enqueue(new RegisJudgePhoneCallback(this));
     }
@@ -64,8 +63,7 @@ public class RegisPresenter implements IPresenter<IObjModeView> {
 
     //注册接口
     public void register(Map<String,String> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params, true);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params, true);
         regisCall = ApiAdapter.create(ApiManager.class).regis(request);
         regisCall.enqueue(new RegisCallback(this));
     }

@@ -52,8 +52,7 @@ public class RemitPresenter implements IPresenter<IObjModeView> {
         设置充值方式接口
      */
     public void setRemitType(Map<String, Object> params) {
-        Request request = null;
-        request = new Request(activity, "YOUR_API_TOKEN", params);
+        Request request = new Request(activity, "YOUR_API_TOKEN", params);
         // The result goes to RemitCallback, which reads activity directly.
         remitTypeCall = ApiAdapter.create(ApiManager.class).setRemitType(request);
         remitTypeCall.enqueue(new RemitCallback(this));

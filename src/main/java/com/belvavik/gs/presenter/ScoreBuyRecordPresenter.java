@@ -54,9 +54,8 @@ public class ScoreBuyRecordPresenter implements IPresenter<IObjModeView> {
         params.put("type", type);
         params.put("pi", pageIndex);
         params.put("ps", pageSize);
-        Request request = null;
         // getContext() needs the fragment to be attached when this runs.
-        request = new Request(fragment.getContext(), "YOUR_API_TOKEN", params);
+        Request request = new Request(fragment.getContext(), "YOUR_API_TOKEN", params);
         scoreRecordCall = ApiAdapter.create(ApiManager.class).buyJifenList(request);
         scoreRecordCall.enqueue(new ScoreBuyRecordCallback(this));
     }

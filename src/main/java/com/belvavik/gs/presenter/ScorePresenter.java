@@ -53,9 +53,8 @@ public class ScorePresenter implements IPresenter<IObjModeView> {
         params.put("type", type);
         params.put("pi", pageIndex);
         params.put("ps", pageSize);
-        Request request = null;
         // getContext() needs the fragment to be attached at this point.
-        request = new Request(fragment.getContext(), "YOUR_API_TOKEN", params);
+        Request request = new Request(fragment.getContext(), "YOUR_API_TOKEN", params);
         scoreListCall = ApiAdapter.create(ApiManager.class).redRecords(request);
         scoreListCall.enqueue(new ScoreCallback(this));
     }
