@@ -24,7 +24,8 @@ public class PayPresenter implements IPresenter<IObjModeView> {
      * and pay status 5.
      */
     private retrofit2.Call<ObjModeBean<OrderResult>> orderCall;
-    PayActivity activity;private retrofit2.Call<ObjModeBean<SharesPoint>> pointsCall;
+    PayActivity activity;
+    private retrofit2.Call<ObjModeBean<SharesPoint>> pointsCall;
     private retrofit2.Call<ObjModeBean<WalletBean>> walletCall;
     private retrofit2.Call<ObjModeBean<Object>> payStatusCall;
     /**
