@@ -68,14 +68,14 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), imgByte);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", fileName, requestBody);
         uploadCall = ApiAdapter.createUpload(ApiManager.class).img(part);
-        uploadCall.enqueue(new StringDataCallback(this));
+        uploadCall.enqueue(new AddInfoImageCallback(this));
 
     }
 
     /**
      * The "app" value is always 1 in the requests built here.
      */
-    public void checkInviteCode2(String inviteCode) {
+    public void checkInviteCode(String inviteCode) {
 
         Map<String, Object> map = new HashMap<>();
 
@@ -84,14 +84,14 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         inviteCall = ApiAdapter.create(ApiManager.class).checkInviteCode(request);
-        // inviteCall is shared with checkLinkmanMobile2. Whichever check starts last replaces the
+        // inviteCall is shared with checkLinkmanMobile. Whichever check starts last replaces the
         // field, so detachView can cancel only that one.
-        inviteCall.enqueue(new GenericCallback(this));
+        inviteCall.enqueue(new InviteCodeCallback(this));
 
     }
 
 
-    public void checkLinkmanMobile2(String inviteCode, String uid, String mobile) {
+    public void checkLinkmanMobile(String inviteCode, String uid, String mobile) {
 
         Map<String, Object> map = new HashMap<>();
 
@@ -102,14 +102,14 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         inviteCall = ApiAdapter.create(ApiManager.class).checkLinkmanMobile(request);
-        inviteCall.enqueue(new ListDataCallback(this));
+        inviteCall.enqueue(new LinkmanMobileCallback(this));
 
     }
 
     /**
      * 添加
      */
-    public void addStore2(Map<String, Object> mapx) {
+    public void addStore(Map<String, Object> mapx) {
         // mapx is wrapped as given. The caller supplies every field of the add request.
         Request<Map> requestBean = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", mapx);
         addStoreCall = ApiAdapter.create(ApiManager.class).addStore(requestBean);
@@ -126,7 +126,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         ensureAmountCall = ApiAdapter.create(ApiManager.class).getEnsureAmount(request);
-        ensureAmountCall.enqueue(new CityCallback(this));
+        ensureAmountCall.enqueue(new EnsureAmountCallback(this));
 
     }
 
@@ -141,7 +141,7 @@ public class AddInfoPresenter implements IPresenter<IObjModeView> {
 
         Request<Map> request = new Request<>(activity, "6A9E0B6E07863E13B54E56794DB2C3F", map);
         detailCall = ApiAdapter.create(ApiManager.class).getStoreXq(request);
-        detailCall.enqueue(new InfoDetailCallback(this));
+        detailCall.enqueue(new StoreDetailCallback(this));
 
     }
 

@@ -8,17 +8,17 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * from select (2).
  */
 class BankDeleteCallback extends MyCallBack<ObjModeBean> {
-    final ContentOwner owner;
+    final CardManagerPresenter owner;
 
-    BankDeleteCallback(ContentOwner owner) {
+    BankDeleteCallback(CardManagerPresenter owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
         // Nothing is reported when the presenter has no activity attached.
         if (owner.activity != null)
-            owner.activity.loadDataFailureWithCode(i, s);
+            owner.activity.loadDataFailureWithCode(code, msg);
     }
 
     @Override

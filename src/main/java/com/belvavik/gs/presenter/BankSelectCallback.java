@@ -8,17 +8,17 @@ import com.belvavik.gs.util.bean.ObjModeBean;
  * tell it apart from delete (3).
  */
 class BankSelectCallback extends MyCallBack<ObjModeBean> {
-    final ContentOwner owner;
+    final CardManagerPresenter owner;
 
-    BankSelectCallback(ContentOwner owner) {
+    BankSelectCallback(CardManagerPresenter owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String msg) {
         // Nothing is reported when the presenter has no activity attached.
         if (owner.activity != null)
-            owner.activity.loadDataFailureWithCode(i, s);
+            owner.activity.loadDataFailureWithCode(code, msg);
     }
 
     @Override

@@ -4,30 +4,30 @@ import com.belvavik.gs.bean.InfoDetailBean;
 import com.belvavik.gs.util.api.MyCallBack;
 import com.belvavik.gs.util.bean.ObjModeBean;
 
-import retrofit2.Response;
-
 /**
- * Detail result for AddInfoPresenter, tagged 3 on success. Failures keep the server code.
+ * Passes the detail result to InfoDetailPresenter's activity with code 3. Nothing happens once
+ * detailActivity is null.
  */
 class InfoDetailCallback extends MyCallBack<ObjModeBean<InfoDetailBean>> {
-    final AddInfoPresenter presenter;
 
-    InfoDetailCallback(AddInfoPresenter presenter) {
+    final InfoDetailPresenter presenter;
+
+    InfoDetailCallback(final InfoDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuc(Response<ObjModeBean<InfoDetailBean>> response) {
-        // Dropped when no activity is attached.
-        if (presenter.activity != null) {
-            presenter.activity.loadDataOKWithCode(3, response.body());
+    public void onSuc(retrofit2.Response<ObjModeBean<InfoDetailBean>> response) {
+        if (presenter.detailActivity != null) {
+            presenter.detailActivity.loadDataOKWithCode(3, response.body());
         }
     }
 
     @Override
-    public void onFail(int code, String message) {
-        if (presenter.activity != null) {
-            presenter.activity.loadDataFailureWithCode(code, message);
+    public void onFail(int status, String msg) {
+        if (presenter.detailActivity != null) {
+            // The failure status and message are forwarded unchanged.
+            presenter.detailActivity.loadDataFailureWithCode(status, msg);
         }
     }
 }

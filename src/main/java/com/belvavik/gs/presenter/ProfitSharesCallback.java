@@ -8,14 +8,14 @@ import retrofit2.Response;
 
 /**
  * Reports shares data as code 3. The other BuyScorePresenter results use 1 and 2 for orders, 4 for
- * the wallet and 5 for ObjectCallback.
+ * the wallet and 5 for BuyScorePayStatusCallback.
  */
 class ProfitSharesCallback extends MyCallBack<ObjModeBean<SharesPoint>> {
 
     final BuyScorePresenter presenter;
 
-    ProfitSharesCallback(BuyScorePresenter BuyScorePresenter) {
-        this.presenter = BuyScorePresenter;
+    ProfitSharesCallback(BuyScorePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

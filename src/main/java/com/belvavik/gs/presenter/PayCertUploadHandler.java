@@ -8,21 +8,21 @@ import com.belvavik.gs.util.api.ApiAdapter;
 import com.belvavik.gs.util.api.ApiManager;
 
 /**
- * Handler for ContentHolder that turns image bytes read on a worker thread into a multipart
- * upload. Key, pos and path are passed on to UploadCallback.
+ * Handler for PayCertPresenter that turns image bytes read on a worker thread into a multipart
+ * upload. Key, pos and path are passed on to PayCertUploadCallback.
  */
-class ImageUploadHolder extends Handler {
-    final ContentHolder owner;
+class PayCertUploadHandler extends Handler {
+    final PayCertPresenter presenter;
 
-    ImageUploadHolder(ContentHolder owner) {
-        this.owner = owner;
+    PayCertUploadHandler(PayCertPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // Once the activity is finishing, nothing is shown and nothing is uploaded.
-        if (owner.activity.isFinishing())
+        if (presenter.activity.isFinishing())
             return;
 
         byte[] data = (byte[]) msg.obj;
@@ -32,7 +32,7 @@ class ImageUploadHolder extends Handler {
             DialogUtil.getInstance().dismissDialog();
             // Posted with runOnUiThread because the loader runnables call this method directly
             // from their worker thread.
-            owner.activity.runOnUiThread(new ImageErrorToast(ImageUploadHolder.this));
+            presenter.activity.runOnUiThread(new PayCertImageErrorToast(this));
             return;
         }
         String key = msg.getData().getString("key");
@@ -44,7 +44,7 @@ class ImageUploadHolder extends Handler {
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", fname,
             okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), data));
         ApiAdapter.createUpload(ApiManager.class).upImg(part)
-            .enqueue(new UploadCallback(ImageUploadHolder.this, key, pos, path));
+            .enqueue(new PayCertUploadCallback(this, key, pos, path));
     }
 
 }
