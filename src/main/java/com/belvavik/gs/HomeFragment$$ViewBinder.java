@@ -34,32 +34,32 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ViewBin
       this.target = target;
 
       View view;
-      // Member-fee types (1, 2, 11) use HomeFragmentClickListener, risk-fund types (3, 4, 5) the
+      // Member-fee types (1, 2, 11) use MemberFeeTypeClickListener, risk-fund types (3, 4, 5) the
       // other one; both forward to onViewClicked.
       view = finder.findRequiredView(source, R.id.tv_type_1, "field 'tvType1' and method 'onViewClicked'");
       target.tvType1 = finder.castView(view, R.id.tv_type_1, "field 'tvType1'");
       viewTvType1 = view;
-      view.setOnClickListener(new HomeFragmentClickListener(this, target));
+      view.setOnClickListener(new MemberFeeTypeClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_type_2, "field 'tvType2' and method 'onViewClicked'");
       target.tvType2 = finder.castView(view, R.id.tv_type_2, "field 'tvType2'");
       viewTvType2 = view;
-      view.setOnClickListener(new HomeFragmentClickListener(this, target));
+      view.setOnClickListener(new MemberFeeTypeClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_type_3, "field 'tvType3' and method 'onViewClicked'");
       target.tvType3 = finder.castView(view, R.id.tv_type_3, "field 'tvType3'");
       viewTvType3 = view;
-      view.setOnClickListener(new HomeFragmentOtherClickListener(this, target));
+      view.setOnClickListener(new RiskFundTypeClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_type_4, "field 'tvType4' and method 'onViewClicked'");
       target.tvType4 = finder.castView(view, R.id.tv_type_4, "field 'tvType4'");
       viewTvType4 = view;
-      view.setOnClickListener(new HomeFragmentOtherClickListener(this, target));
+      view.setOnClickListener(new RiskFundTypeClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_type_5, "field 'tvType5' and method 'onViewClicked'");
       target.tvType5 = finder.castView(view, R.id.tv_type_5, "field 'tvType5'");
       viewTvType5 = view;
-      view.setOnClickListener(new HomeFragmentOtherClickListener(this, target));
+      view.setOnClickListener(new RiskFundTypeClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_type_11, "field 'tvType11' and method 'onViewClicked'");
       target.tvType11 = finder.castView(view, R.id.tv_type_11, "field 'tvType11'");
       viewTvType11 = view;
-      view.setOnClickListener(new HomeFragmentClickListener(this, target));
+      view.setOnClickListener(new MemberFeeTypeClickListener(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to HomeFragment.onViewClicked. The debouncing base class drops rapid repeat
  * taps.
  */
-class HomeFragmentClickListener extends DebouncingOnClickListener {
+class RiskFundTypeClickListener extends DebouncingOnClickListener {
   final HomeFragment$$ViewBinder.Binding binding;
 
   final HomeFragment fragment;
 
-  HomeFragmentClickListener(HomeFragment$$ViewBinder.Binding binding, final HomeFragment fragment) {
+  RiskFundTypeClickListener(HomeFragment$$ViewBinder.Binding binding, final HomeFragment fragment) {
     super();
     this.binding = binding;
     this.fragment = fragment;

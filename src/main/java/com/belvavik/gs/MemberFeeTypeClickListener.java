@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to HomeFragment.onViewClicked. The debouncing base class drops rapid repeat
  * taps.
  */
-class HomeFragmentOtherClickListener extends DebouncingOnClickListener {
+class MemberFeeTypeClickListener extends DebouncingOnClickListener {
   final HomeFragment$$ViewBinder.Binding binding;
 
   final HomeFragment fragment;
 
-  HomeFragmentOtherClickListener(HomeFragment$$ViewBinder.Binding binding, final HomeFragment fragment) {
+  MemberFeeTypeClickListener(HomeFragment$$ViewBinder.Binding binding, final HomeFragment fragment) {
     super();
     this.binding = binding;
     this.fragment = fragment;
