@@ -16,16 +16,16 @@ class ImagePagerPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int arg0, float arg1, int arg2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   /**
    * The indicator is 1-based. Selecting page 0 of 5 passes 1 and 5 to the format string.
    */
   @Override
-  public void onPageSelected(int arg0) {
+  public void onPageSelected(int position) {
     String text = activity.getString(R.string.viewpager_indicator,
-            arg0 + 1, activity.pager.getAdapter().getCount());
+            position + 1, activity.pager.getAdapter().getCount());
     activity.indicatorText.setText(text);
   }
 }

@@ -102,14 +102,14 @@ public class WebContentActivity extends TranSlucentActivity implements IObjModeV
         DialogUtil.getInstance().dismissDialog();
 
         if (type == 1) {
-            HelpResponseBean head = (HelpResponseBean) data.getData();
-            if (head != null) {
-                setWebInfo(head.getContent());
+            HelpResponseBean help = (HelpResponseBean) data.getData();
+            if (help != null) {
+                setWebInfo(help.getContent());
             }
         } else if (type == 2) {
-            AboutCenterResponseBean head = (AboutCenterResponseBean) data.getData();
-            if (head != null) {
-                setWebInfo(head.getContent());
+            AboutCenterResponseBean about = (AboutCenterResponseBean) data.getData();
+            if (about != null) {
+                setWebInfo(about.getContent());
             }
         } else {
             Util.showToast(WebContentActivity.this, data.getMsg());

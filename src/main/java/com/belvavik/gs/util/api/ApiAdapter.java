@@ -26,18 +26,18 @@ public class ApiAdapter {
         //使用Log拦截器方便调试接口
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置超时
-        builder2.connectTimeout(30L, TimeUnit.SECONDS);
-        builder2.writeTimeout(30L, TimeUnit.SECONDS);
-        builder2.retryOnConnectionFailure(true);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         //添加拦截器
-        builder2.addInterceptor(logInterceptor);
+        builder.addInterceptor(logInterceptor);
         return new Retrofit.Builder()
                 .baseUrl(HostConfig.HOST)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(builder2.build())
+                .client(builder.build())
                 .build()
                 .create(interfaceClass);
     }
@@ -46,17 +46,17 @@ public class ApiAdapter {
         //使用Log拦截器方便调试接口
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
         logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //设置超时
-        builder2.connectTimeout(30L, TimeUnit.SECONDS);
-        builder2.writeTimeout(30L, TimeUnit.SECONDS);
-        builder2.retryOnConnectionFailure(true);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         //添加拦截器
-        builder2.addInterceptor(logInterceptor);
+        builder.addInterceptor(logInterceptor);
         return new Retrofit.Builder()
                 .baseUrl(HostConfig.UpHOST)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(builder2.build())
+                .client(builder.build())
                 .build()
                 .create(interfaceClass);
     }
@@ -67,7 +67,7 @@ public class ApiAdapter {
             public static final String PUB_KEY = "3082010a0282010100d52ff5dd432b3a05113ec1a7065fa5a80308810e4e181cf14f7598c8d553cccb7d5111fdcdb55f6ee84fc92cd594adc1245a9c4cd41cbe407a919c5b4d4a37a012f8834df8cfe947c490464602fc05c18960374198336ba1c2e56d2e984bdfb8683610520e417a1a9a5053a10457355cf45878612f04bb134e3d670cf96c6e598fd0c693308fe3d084a0a91692bbd9722f05852f507d910b782db4ab13a92a7df814ee4304dccdad1b766bb671b6f8de578b7f27e76a2000d8d9e6b429d4fef8ffaa4e8037e167a2ce48752f1435f08923ed7e2dafef52ff30fef9ab66fdb556a82b257443ba30a93fda7a0af20418aa0b45403a2f829ea6e4b8ddbb9987f1bf0203010001";
 
             @Override
-            public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
             }
 
             @Override

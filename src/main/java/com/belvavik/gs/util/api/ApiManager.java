@@ -65,7 +65,7 @@ public interface ApiManager {
     //图片上传
     @Multipart
     @POST("/app/upload/file")
-    Call<ObjModeBean<FileUpload>> upImg(@Part MultipartBody.Part require);
+    Call<ObjModeBean<FileUpload>> upImg(@Part MultipartBody.Part file);
 
     @Multipart
     @POST("face/add")
