@@ -15,7 +15,7 @@ import org.litepal.LitePal;
 public class MyApplication extends Application {
 
     /** App preferences; LoginActivity keeps the last login phone here under "LoginPhone". */
-    public static SharedPreferences i;
+    public static SharedPreferences preferences;
 
     /** Bitmap memory cache cap in bytes, read by MemoryCacheParamsSupplier. */
     static int maxMemoryCacheSize;
@@ -23,7 +23,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        i = getSharedPreferences("app_config", MODE_PRIVATE);
+        preferences = getSharedPreferences("app_config", MODE_PRIVATE);
         // SignInfo and DraftBean are LitePal tables.
         LitePal.initialize(this);
         // Applies the host chosen in the login screen's host switch, if any.

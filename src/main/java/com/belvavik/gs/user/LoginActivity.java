@@ -124,7 +124,7 @@ public class LoginActivity extends TranSlucentActivity implements IObjModeView {
         ButterKnife.bind(this);
         loginPresenter = new LoginPresenter(this);
         setScreamColor("#FA4B47");
-        String phone=MyApplication.i.getString("LoginPhone",null);
+        String phone=MyApplication.preferences.getString("LoginPhone",null);
         if(!TextUtils.isEmpty(phone)){
             edtUsrname.setText(phone);
         }
@@ -189,7 +189,7 @@ public class LoginActivity extends TranSlucentActivity implements IObjModeView {
             signInfo1.setOwnBank(signInfo.getOwnBank());
             signInfo1.setCardNo(signInfo.getCardNo());
             signInfo1.save();
-            MyApplication.i.edit().putString("LoginPhone",signInfo1.getMobile()).commit();
+            MyApplication.preferences.edit().putString("LoginPhone",signInfo1.getMobile()).commit();
             LoginActivity.this.finish();
             MainActivity.startActivity(LoginActivity.this,null);
             Util.changeViewInAnim(LoginActivity.this);

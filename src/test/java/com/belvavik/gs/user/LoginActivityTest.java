@@ -36,7 +36,7 @@ public class LoginActivityTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000001", Util.getCurrentUser().getMobile());
-        assertEquals("13800000001", MyApplication.i.getString("LoginPhone", null));
+        assertEquals("13800000001", MyApplication.preferences.getString("LoginPhone", null));
 
         LoginActivity again = start(LoginActivity.class);
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.edt_usrname)).getText().toString());
