@@ -43,7 +43,7 @@ public class MainActivity extends TranSlucentActivity implements IObjModeView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabLayout = (CommonTabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());

@@ -1,6 +1,5 @@
 package com.belvavik.gs;
 
-import android.app.Activity;
 import android.view.View;
 
 class PrivacyPolicyClickListener implements View.OnClickListener {
@@ -13,6 +12,6 @@ class PrivacyPolicyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Type "2" with null content makes WebContentActivity fetch the text for id "18".
-    WebContentActivity.startActivity((Activity) activity.activityContext, "用户协议和隐私政策", "2", "18", null);
+    WebContentActivity.startActivity(activity, "用户协议和隐私政策", "2", "18", null);
   }
 }

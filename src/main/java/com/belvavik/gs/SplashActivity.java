@@ -1,7 +1,6 @@
 package com.belvavik.gs;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -26,7 +25,6 @@ import java.util.Map;
  */
 public class SplashActivity extends TranSlucentActivity implements IObjModeView {
 
-    Context activityContext;
     Dialog agreementDialog;
 
     private SplashLoginPresenter loginPresenter;
@@ -37,7 +35,6 @@ public class SplashActivity extends TranSlucentActivity implements IObjModeView 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        activityContext = this;
 
         if ("1".equals(SharePrefenceUtil.getString(this, "isRead"))) {
             initAfterAgree();

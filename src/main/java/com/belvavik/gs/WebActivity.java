@@ -39,7 +39,7 @@ public class WebActivity extends TranSlucentActivity {
         ((TextView) findViewById(R.id.common_title_text)).setText(title);
         findViewById(R.id.back_img).setOnClickListener(new WebBackClickListener(this));
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
