@@ -99,8 +99,7 @@ public class ApiAdapter {
                 String encoded = new BigInteger(1 /* positive */, pubkey.getEncoded()).toString(16).substring(48);
 
                 // Pin it!
-                final boolean expected = PUB_KEY.equalsIgnoreCase(encoded);
-                if (!expected) {
+                if (!PUB_KEY.equalsIgnoreCase(encoded)) {
                     throw new CertificateException("checkServerTrusted: Expected public key: "
                             + PUB_KEY + ", got public key:" + encoded);
                 }
