@@ -122,8 +122,8 @@ public class FeedBackActivity extends TranSlucentActivity implements IObjModeVie
     private void showPhotoDialog() {
         photoDialog = new Dialog(this);
         photoDialog.setContentView(R.layout.dialog_select_photo);
-        photoDialog.findViewById(R.id.tv_album).setOnClickListener(new FeedBackCancelClickListener(this));
-        photoDialog.findViewById(R.id.tv_camera).setOnClickListener(new FeedBackSubmitClickListener(this));
+        photoDialog.findViewById(R.id.tv_album).setOnClickListener(new FeedBackAlbumClickListener(this));
+        photoDialog.findViewById(R.id.tv_camera).setOnClickListener(new FeedBackCameraClickListener(this));
         photoDialog.findViewById(R.id.tv_cancel).setOnClickListener(new FeedBackDismissClickListener(this));
         photoDialog.show();
     }

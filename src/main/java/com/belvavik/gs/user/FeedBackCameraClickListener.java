@@ -2,10 +2,10 @@ package com.belvavik.gs.user;
 
 import android.view.View;
 
-class FeedBackSubmitClickListener implements android.view.View.OnClickListener {
+class FeedBackCameraClickListener implements android.view.View.OnClickListener {
   final FeedBackActivity activity;
 
-  FeedBackSubmitClickListener(FeedBackActivity activity) {
+  FeedBackCameraClickListener(FeedBackActivity activity) {
     this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.belvavik.gs.user;
 
 import android.view.View;
 
-class FeedBackCancelClickListener implements android.view.View.OnClickListener {
+class FeedBackAlbumClickListener implements android.view.View.OnClickListener {
   final FeedBackActivity activity;
 
-  FeedBackCancelClickListener(FeedBackActivity activity) {
+  FeedBackAlbumClickListener(FeedBackActivity activity) {
     this.activity = activity;
   }
 
