@@ -34,10 +34,10 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
       target.flPhotos = finder.findRequiredViewAsType(source, R.id.fl_photos, "field 'flPhotos'", FlowLayout.class);
       view = finder.findRequiredView(source, R.id.iv_add, "method 'onClick'");
       ivAddView = view;
-      view.setOnClickListener(new FeedBackClickListenerA(this, target));
+      view.setOnClickListener(new FeedBackAddClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
       btnSubmitView = view;
-      view.setOnClickListener(new FeedBackClickListenerB(this, target));
+      view.setOnClickListener(new FeedBackSubmitClickListener(this, target));
     }
 
     @Override public void unbind() {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks to FeedBackActivity.onClick. Quick repeated taps are dropped by the debouncing
  * base class.
  */
-class FeedBackClickListenerB extends DebouncingOnClickListener {
+class FeedBackSubmitClickListener extends DebouncingOnClickListener {
   final FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder;
   final FeedBackActivity activity;
 
-  FeedBackClickListenerB(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
+  FeedBackSubmitClickListener(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

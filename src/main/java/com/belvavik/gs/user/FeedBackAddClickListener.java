@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards the view to FeedBackActivity.onClick, where the view id
  * selects the action.
  */
-class FeedBackClickListenerA extends DebouncingOnClickListener {
+class FeedBackAddClickListener extends DebouncingOnClickListener {
   final FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder;
   final FeedBackActivity activity;
 
-  FeedBackClickListenerA(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
+  FeedBackAddClickListener(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
