@@ -39,13 +39,13 @@ public class CustomPosterActivity$$ViewBinder<T extends CustomPosterActivity> im
       target.sdvBg = finder.findRequiredViewAsType(source, R.id.sdv_bg, "field 'sdvBg'", SimpleDraweeView.class);
       view = finder.findRequiredView(source, R.id.share_friend, "method 'onClick'");
       shareFriendView = view;
-      view.setOnClickListener(new CustomPosterClickListener(this, target));
+      view.setOnClickListener(new CustomPosterFriendClickListener(this, target));
       view = finder.findRequiredView(source, R.id.share_circle, "method 'onClick'");
       shareCircleView = view;
-      view.setOnClickListener(new CustomPosterDebounceListener(this, target));
+      view.setOnClickListener(new CustomPosterCircleClickListener(this, target));
       view = finder.findRequiredView(source, R.id.share_down, "method 'onClick'");
       shareDownView = view;
-      view.setOnClickListener(new CustomPosterClickListener2(this, target));
+      view.setOnClickListener(new CustomPosterSaveClickListener(this, target));
     }
 
     @Override public void unbind() {

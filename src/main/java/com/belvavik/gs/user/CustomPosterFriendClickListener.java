@@ -5,21 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each click to the activity's onClick, which picks the action by view id. The debouncing
- * base class suppresses rapid repeat taps.
+ * Forwards each click to the activity's onClick. The debouncing base class ignores further clicks
+ * until the main thread has posted its re-enable, so a double tap fires once.
  */
-class CustomPosterDebounceListener
-  extends DebouncingOnClickListener
-{
+class CustomPosterFriendClickListener extends DebouncingOnClickListener {
   final CustomPosterActivity$$ViewBinder.Binding binder;
   final CustomPosterActivity activity;
-  
-  CustomPosterDebounceListener(CustomPosterActivity$$ViewBinder.Binding binding, CustomPosterActivity activity)
+
+  CustomPosterFriendClickListener(CustomPosterActivity$$ViewBinder.Binding binding, CustomPosterActivity activity)
   {
     this.binder = binding;
     this.activity = activity;
   }
-  
+
   @Override
   public void doClick(View view)
   {

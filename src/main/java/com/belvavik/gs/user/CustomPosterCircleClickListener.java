@@ -5,19 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each click to the activity's onClick. The debouncing base class ignores further clicks
- * until the main thread has posted its re-enable, so a double tap fires once.
+ * Forwards each click to the activity's onClick, which picks the action by view id. The debouncing
+ * base class suppresses rapid repeat taps.
  */
-class CustomPosterClickListener extends DebouncingOnClickListener {
+class CustomPosterCircleClickListener
+  extends DebouncingOnClickListener
+{
   final CustomPosterActivity$$ViewBinder.Binding binder;
   final CustomPosterActivity activity;
-
-  CustomPosterClickListener(CustomPosterActivity$$ViewBinder.Binding binding, CustomPosterActivity activity)
+  
+  CustomPosterCircleClickListener(CustomPosterActivity$$ViewBinder.Binding binding, CustomPosterActivity activity)
   {
     this.binder = binding;
     this.activity = activity;
   }
-
+  
   @Override
   public void doClick(View view)
   {
