@@ -43,23 +43,23 @@ public class SetActivity$$ViewBinder<T extends SetActivity> implements ViewBinde
       view = finder.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onClick'");
       target.btnLogout = finder.castView(view, R.id.btn_logout, "field 'btnLogout'");
       view2131296354 = view;
-      view.setOnClickListener(new SetClickListener(this, target));
+      view.setOnClickListener(new SetLogoutClickListener(this, target));
       target.tvVer = finder.findRequiredViewAsType(source, R.id.tv_ver, "field 'tvVer'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_change_login_password, "method 'onClick'");
       view2131296848 = view;
-      view.setOnClickListener(new SetDebounceListener(this, target));
+      view.setOnClickListener(new SetLoginPswdClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_address, "method 'onClick'");
       view2131296817 = view;
-      view.setOnClickListener(new SetActivityClickListenerA(this, target));
+      view.setOnClickListener(new SetAddressClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_bank, "method 'onClick'");
       view2131296824 = view;
-      view.setOnClickListener(new SetActivityClickListenerB(this, target));
+      view.setOnClickListener(new SetBankClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_change_trade_password, "method 'onClick'");
       view2131296850 = view;
-      view.setOnClickListener(new SetActivityClickListenerC(this, target));
+      view.setOnClickListener(new SetTradePswdClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_remit, "method 'onClick'");
       view2131296936 = view;
-      view.setOnClickListener(new SetActivityClickListenerD(this, target));
+      view.setOnClickListener(new SetRemitClickListener(this, target));
     }
 
     @Override

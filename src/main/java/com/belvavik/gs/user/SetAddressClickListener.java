@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to SetActivity.onClick. The debouncing base class drops repeated taps in quick
- * succession.
+ * Debounced click listener that forwards the view to SetActivity.onClick, where the view id picks
+ * the action.
  */
-class SetActivityClickListenerC extends DebouncingOnClickListener {
+class SetAddressClickListener extends DebouncingOnClickListener {
   final SetActivity$$ViewBinder.SetActivityBinding binder;
   final SetActivity activity;
 
-  SetActivityClickListenerC(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
+  SetAddressClickListener(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click to SetActivity.onClick. The debouncing base class drops repeat taps until
  * the main thread runs its posted re-enable.
  */
-class SetClickListener extends DebouncingOnClickListener {
+class SetLogoutClickListener extends DebouncingOnClickListener {
   final SetActivity$$ViewBinder.SetActivityBinding binder;
   final SetActivity activity;
 
-  SetClickListener(SetActivity$$ViewBinder.SetActivityBinding binding, SetActivity activity)
+  SetLogoutClickListener(SetActivity$$ViewBinder.SetActivityBinding binding, SetActivity activity)
   {
     this .binder = binding;
     this .activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks to SetActivity.onClick. Taps arriving in quick succession are dropped by the
- * debouncing base class.
+ * Forwards clicks to SetActivity.onClick. The debouncing base class drops repeated taps in quick
+ * succession.
  */
-class SetActivityClickListenerB extends DebouncingOnClickListener {
+class SetTradePswdClickListener extends DebouncingOnClickListener {
   final SetActivity$$ViewBinder.SetActivityBinding binder;
   final SetActivity activity;
 
-  SetActivityClickListenerB(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
+  SetTradePswdClickListener(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

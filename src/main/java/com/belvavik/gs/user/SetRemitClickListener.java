@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced listener that hands the clicked view to SetActivity.onClick, which branches on its id.
  */
-class SetActivityClickListenerD extends DebouncingOnClickListener {
+class SetRemitClickListener extends DebouncingOnClickListener {
   final SetActivity$$ViewBinder.SetActivityBinding binder;
   final SetActivity activity;
 
-  SetActivityClickListenerD(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
+  SetRemitClickListener(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

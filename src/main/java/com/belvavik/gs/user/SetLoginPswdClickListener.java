@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click to SetActivity.onClick, which branches on view id. The debouncing base class
  * suppresses rapid repeat taps.
  */
-class SetDebounceListener
+class SetLoginPswdClickListener
   extends DebouncingOnClickListener
 {
   final SetActivity$$ViewBinder.SetActivityBinding binder;
   final SetActivity activity;
   
-  SetDebounceListener(SetActivity$$ViewBinder.SetActivityBinding binding, SetActivity activity)
+  SetLoginPswdClickListener(SetActivity$$ViewBinder.SetActivityBinding binding, SetActivity activity)
   {
     this.binder = binding;
     this.activity = activity;

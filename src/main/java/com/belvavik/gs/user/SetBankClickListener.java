@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener that forwards the view to SetActivity.onClick, where the view id picks
- * the action.
+ * Passes clicks to SetActivity.onClick. Taps arriving in quick succession are dropped by the
+ * debouncing base class.
  */
-class SetActivityClickListenerA extends DebouncingOnClickListener {
+class SetBankClickListener extends DebouncingOnClickListener {
   final SetActivity$$ViewBinder.SetActivityBinding binder;
   final SetActivity activity;
 
-  SetActivityClickListenerA(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
+  SetBankClickListener(SetActivity$$ViewBinder.SetActivityBinding binder, SetActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
