@@ -32,7 +32,7 @@ public class SetWithdrawalActivity$$ViewBinder<T extends SetWithdrawalActivity> 
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
       target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       view2131296341 = view;
-      view.setOnClickListener(new SetWithdrawalClickListenerA(this, target));
+      view.setOnClickListener(new SetWithdrawalBackClickListener(this, target));
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
       target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
       target.titleHead = finder.findRequiredViewAsType(source, R.id.title_head, "field 'titleHead'", RelativeLayout.class);
@@ -45,7 +45,7 @@ public class SetWithdrawalActivity$$ViewBinder<T extends SetWithdrawalActivity> 
       view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
       target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
       view2131296350 = view;
-      view.setOnClickListener(new SetWithdrawalClickListenerB(this, target));
+      view.setOnClickListener(new SetWithdrawalConfirmClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks to SetWithdrawalActivity.onClick. Taps in quick succession are dropped by the
  * debouncing base class.
  */
-class SetWithdrawalClickListenerB extends DebouncingOnClickListener {
+class SetWithdrawalConfirmClickListener extends DebouncingOnClickListener {
   final SetWithdrawalActivity$$ViewBinder.SetWithdrawalActivityBinding binder;
   final SetWithdrawalActivity activity;
 
-  SetWithdrawalClickListenerB(SetWithdrawalActivity$$ViewBinder.SetWithdrawalActivityBinding binder, SetWithdrawalActivity activity) {
+  SetWithdrawalConfirmClickListener(SetWithdrawalActivity$$ViewBinder.SetWithdrawalActivityBinding binder, SetWithdrawalActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

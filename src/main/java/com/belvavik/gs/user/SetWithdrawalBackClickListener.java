@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards the view to SetWithdrawalActivity.onClick, which decides
  * the action by the view id.
  */
-class SetWithdrawalClickListenerA extends DebouncingOnClickListener {
+class SetWithdrawalBackClickListener extends DebouncingOnClickListener {
   final SetWithdrawalActivity$$ViewBinder.SetWithdrawalActivityBinding binder;
   final SetWithdrawalActivity activity;
 
-  SetWithdrawalClickListenerA(SetWithdrawalActivity$$ViewBinder.SetWithdrawalActivityBinding binder, SetWithdrawalActivity activity) {
+  SetWithdrawalBackClickListener(SetWithdrawalActivity$$ViewBinder.SetWithdrawalActivityBinding binder, SetWithdrawalActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
