@@ -41,20 +41,20 @@ public class UserInfoActivity$$ViewBinder<T extends UserInfoActivity> implements
       view = finder.findRequiredView(source, R.id.sdv_person, "field 'sdv_person' and method 'onViewClicked'");
       target.sdv_person = finder.castView(view, R.id.sdv_person, "field 'sdv_person'");
       personView=view;
-      view.setOnClickListener(new UserInfoClickListener(this,target));
+      view.setOnClickListener(new UserInfoAvatarClickListener(this,target));
       target.et_usrname = finder.findRequiredViewAsType(source, R.id.et_usrname, "field 'et_usrname'", EditText.class);
       target.rb_man = finder.findRequiredViewAsType(source, R.id.rb_man, "field 'rb_man'", RadioButton.class);
       target.rb_woman = finder.findRequiredViewAsType(source, R.id.rb_woman, "field 'rb_woman'", RadioButton.class);
       view = finder.findRequiredView(source, R.id.tv_year_month_day, "field 'tv_year_month_day' and method 'onViewClicked'");
       target.tv_year_month_day = finder.castView(view, R.id.tv_year_month_day, "field 'tv_year_month_day'");
       birthdayView=view;
-      view.setOnClickListener(new UserInfoSecondClickListener(this,target));
+      view.setOnClickListener(new UserInfoBirthdayClickListener(this,target));
       target.et_card_id = finder.findRequiredViewAsType(source, R.id.et_card_id, "field 'et_card_id'", EditText.class);
       // btn_save has no field in the activity. Only its listener is attached, and the view is kept
       // in saveView.
       view = finder.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
       saveView=view;
-      view.setOnClickListener(new UserInfoThirdClickListener(this,target));
+      view.setOnClickListener(new UserInfoSaveClickListener(this,target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class UserInfoSecondClickListener extends DebouncingOnClickListener {
+class UserInfoAvatarClickListener extends DebouncingOnClickListener {
   final UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder;
   final UserInfoActivity activity;
 
-  UserInfoSecondClickListener(UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder, UserInfoActivity activity) {
+  UserInfoAvatarClickListener(UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder, UserInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

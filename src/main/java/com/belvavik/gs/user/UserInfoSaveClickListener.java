@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class UserInfoThirdClickListener extends DebouncingOnClickListener {
+class UserInfoSaveClickListener extends DebouncingOnClickListener {
   final UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder;
   final UserInfoActivity activity;
 
-  UserInfoThirdClickListener(UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder, UserInfoActivity activity) {
+  UserInfoSaveClickListener(UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder, UserInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
