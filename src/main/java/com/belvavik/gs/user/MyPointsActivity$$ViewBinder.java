@@ -38,13 +38,13 @@ public class MyPointsActivity$$ViewBinder<T extends MyPointsActivity> implements
       view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
       target.rlEmpty = finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
       emptyView = view;
-      view.setOnClickListener(new MyPointsThirdClickListener(this, target));
+      view.setOnClickListener(new MyPointsEmptyClickListener(this, target));
       view = finder.findRequiredView(source, R.id.back_img, "method 'onViewClicked'");
       backView = view;
-      view.setOnClickListener(new MyPointsClickListener(this, target));
+      view.setOnClickListener(new MyPointsBackClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
       buyView = view;
-      view.setOnClickListener(new MyPointsSecondClickListener(this, target));
+      view.setOnClickListener(new MyPointsBuyClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class MyPointsThirdClickListener extends DebouncingOnClickListener {
+class MyPointsBackClickListener extends DebouncingOnClickListener {
   final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
   final MyPointsActivity activity;
 
-  MyPointsThirdClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
+  MyPointsBackClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class MyPointsSecondClickListener extends DebouncingOnClickListener {
+class MyPointsEmptyClickListener extends DebouncingOnClickListener {
   final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
   final MyPointsActivity activity;
 
-  MyPointsSecondClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
+  MyPointsEmptyClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

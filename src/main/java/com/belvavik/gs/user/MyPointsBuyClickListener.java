@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class MyPointsClickListener extends DebouncingOnClickListener {
+class MyPointsBuyClickListener extends DebouncingOnClickListener {
   final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
   final MyPointsActivity activity;
 
-  MyPointsClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
+  MyPointsBuyClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
