@@ -36,10 +36,10 @@ public class MyWalletActivity$$ViewBinder<T extends MyWalletActivity> implements
       view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty' and method 'onViewClicked'");
       target.rlEmpty = finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
       emptyView = view;
-      view.setOnClickListener(new WalletSecondClickListener(this, target));
+      view.setOnClickListener(new WalletEmptyClickListener(this, target));
       view = finder.findRequiredView(source, R.id.back_img, "method 'onViewClicked'");
       backView = view;
-      view.setOnClickListener(new WalletFirstClickListener(this, target));
+      view.setOnClickListener(new WalletBackClickListener(this, target));
     }
 
     @Override

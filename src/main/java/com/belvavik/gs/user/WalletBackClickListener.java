@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WalletFirstClickListener extends DebouncingOnClickListener {
+class WalletBackClickListener extends DebouncingOnClickListener {
   final MyWalletActivity$$ViewBinder.Binding binding;
 
   final MyWalletActivity activity;
 
-  WalletFirstClickListener(MyWalletActivity$$ViewBinder.Binding binding, MyWalletActivity activity) {
+  WalletBackClickListener(MyWalletActivity$$ViewBinder.Binding binding, MyWalletActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class WalletSecondClickListener extends DebouncingOnClickListener {
+class WalletEmptyClickListener extends DebouncingOnClickListener {
   final MyWalletActivity$$ViewBinder.Binding binding;
 
   final MyWalletActivity activity;
 
-  WalletSecondClickListener(MyWalletActivity$$ViewBinder.Binding binding, MyWalletActivity activity) {
+  WalletEmptyClickListener(MyWalletActivity$$ViewBinder.Binding binding, MyWalletActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
