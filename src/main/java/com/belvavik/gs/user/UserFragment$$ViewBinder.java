@@ -62,31 +62,31 @@ public class UserFragment$$ViewBinder<T extends UserFragment>
       // layout breaks binding here.
       target.sdvPic = ((SimpleDraweeView)finder.castView(view, R.id.sdv_pic, "field 'sdvPic'"));
       this.sdvPicView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername' and method 'onViewClicked'");
       target.tvUsername = ((TextView)finder.castView(view, R.id.tv_username, "field 'tvUsername'"));
       this.tvUsernameView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_leve, "field 'tvLeve' and method 'onViewClicked'");
       target.tvLeve = ((TextView)finder.castView(view, R.id.tv_leve, "field 'tvLeve'"));
       this.tvLeveView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onViewClicked'");
       target.tvInfo = ((TextView)finder.castView(view, R.id.tv_info, "field 'tvInfo'"));
       this.tvInfoView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.lin_user, "field 'linUser' and method 'onViewClicked'");
       target.linUser = ((ConstraintLayout)finder.castView(view, R.id.lin_user, "field 'linUser'"));
       this.linUserView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_mywallet, "field 'tvMywallet' and method 'onViewClicked'");
       target.tvMywallet = ((TextView)finder.castView(view, R.id.tv_mywallet, "field 'tvMywallet'"));
       this.tvMywalletView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_bank, "field 'tvBank' and method 'onViewClicked'");
       target.tvBank = ((TextView)finder.castView(view, R.id.tv_bank, "field 'tvBank'"));
       this.tvBankView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       // tvCode and tvCodeNum are display-only. They are not in the @OnClick list, so they get no
       // listener.
       target.tvCode = finder.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
@@ -95,11 +95,11 @@ public class UserFragment$$ViewBinder<T extends UserFragment>
       view = finder.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
       target.tvCopy = ((TextView)finder.castView(view, R.id.tv_copy, "field 'tvCopy'"));
       this.tvCopyView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_change_login_password, "field 'tvChangeLoginPassword' and method 'onViewClicked'");
       target.tvChangeLoginPassword = ((TextView)finder.castView(view, R.id.tv_change_login_password, "field 'tvChangeLoginPassword'"));
       this.tvChangeLoginPasswordView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       target.tvVersion = finder.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
       target.tvVer = finder.findRequiredViewAsType(source, R.id.tv_ver, "field 'tvVer'", TextView.class);
 
@@ -107,37 +107,37 @@ public class UserFragment$$ViewBinder<T extends UserFragment>
       // unbind.
       view = finder.findRequiredView(source, R.id.tv_team, "method 'onViewClicked'");
       this.tvTeamView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_change_trade_password, "method 'onViewClicked'");
       this.tvChangeTradePasswordView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
       this.btnLogoutView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_remit, "method 'onViewClicked'");
       this.tvRemitView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_server, "method 'onViewClicked'");
       this.tvServerView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_set, "method 'onViewClicked'");
       this.tvSetView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
       this.tvBuyView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.rel_hong_score, "method 'onViewClicked'");
       this.relHongScoreView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.rel_score, "method 'onViewClicked'");
       this.relScoreView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.lin_share, "method 'onViewClicked'");
       this.linShareView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_yinsi, "method 'onViewClicked'");
       this.tvYinsiView = view;
-      view.setOnClickListener(new UserFragmentClickListenerA(this, target));
+      view.setOnClickListener(new UserFragmentClickListener(this, target));
     }
 
     @Override

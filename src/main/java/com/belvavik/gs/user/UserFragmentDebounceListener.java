@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener that forwards the view to UserFragment.onViewClicked, which branches on
- * the view id.
+ * Passes clicks to UserFragment.onViewClicked. Quick repeated taps are dropped by the debouncing
+ * base class.
  */
-class UserFragmentClickListenerA extends DebouncingOnClickListener {
+class UserFragmentDebounceListener extends DebouncingOnClickListener {
   final UserFragment$$ViewBinder.UserFragmentBindings binder;
   final UserFragment fragment;
 
-  UserFragmentClickListenerA(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
+  UserFragmentDebounceListener(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that hands the clicked view to UserFragment.onViewClicked, which selects the
- * action by its id.
+ * Debounced click listener that forwards the view to UserFragment.onViewClicked, which branches on
+ * the view id.
  */
-class UserFragmentClickListenerC extends DebouncingOnClickListener {
+class UserFragmentClickListener extends DebouncingOnClickListener {
   final UserFragment$$ViewBinder.UserFragmentBindings binder;
   final UserFragment fragment;
 
-  UserFragmentClickListenerC(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
+  UserFragmentClickListener(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks to UserFragment.onViewClicked. Quick repeated taps are dropped by the debouncing
- * base class.
+ * Debounced listener that hands the clicked view to UserFragment.onViewClicked, which selects the
+ * action by its id.
  */
-class UserFragmentClickListenerB extends DebouncingOnClickListener {
+class UserFragmentViewClickListener extends DebouncingOnClickListener {
   final UserFragment$$ViewBinder.UserFragmentBindings binder;
   final UserFragment fragment;
 
-  UserFragmentClickListenerB(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
+  UserFragmentViewClickListener(UserFragment$$ViewBinder.UserFragmentBindings binder, UserFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
