@@ -49,7 +49,7 @@ public class SetActivity extends TranSlucentActivity implements IObjModeView {
                 "取消",
                 "退出",
                 "确定退出?",
-                false, new LogoutDialogCallback(this));
+                false, new SetLogoutDialogCallback(this));
     }
 
 

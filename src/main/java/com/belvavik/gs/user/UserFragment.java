@@ -337,7 +337,7 @@ public class UserFragment extends BaseFragment implements IObjModeView {
     }
 
     private void showLogoutDialog(){
-        DialogUtil.showPublicDialog(getActivity(),"提示","取消","退出","确定退出?",false,new LogoutDialogCallback2(this));
+        DialogUtil.showPublicDialog(getActivity(),"提示","取消","退出","确定退出?",false,new UserFragmentLogoutDialogCallback(this));
     }
     /**
      * Any exception counts as failure and returns false. This includes a detached fragment, where

@@ -6,10 +6,10 @@ import com.belvavik.gs.util.Util;
 
 import org.litepal.crud.DataSupport;
 
-class LogoutDialogCallback2 implements DialogUtil.DialogBack {
+class UserFragmentLogoutDialogCallback implements DialogUtil.DialogBack {
   final UserFragment fragment;
 
-  LogoutDialogCallback2(UserFragment fragment) {
+  UserFragmentLogoutDialogCallback(UserFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -7,10 +7,10 @@ import com.belvavik.gs.util.event.LogoutEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
 
-class LogoutDialogCallback implements DialogUtil.DialogBack {
+class SetLogoutDialogCallback implements DialogUtil.DialogBack {
   final SetActivity activity;
 
-  LogoutDialogCallback(SetActivity activity) {
+  SetLogoutDialogCallback(SetActivity activity) {
     this.activity = activity;
   }
 
