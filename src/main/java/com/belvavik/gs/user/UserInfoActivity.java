@@ -303,7 +303,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 // 配置每次申请的权限
                 .requestEach(AppPermissions.CAMERA[0])
-                .subscribe(new PermissionResultCallback(this));
+                .subscribe(new UserInfoCameraPermissionConsumer(this));
     }
 
     /**
@@ -338,7 +338,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 // 配置每次申请的权限
                 .requestEach(AppPermissions.ALBUM[0])
-                .subscribe(new PermissionResultConsumer(this));
+                .subscribe(new UserInfoAlbumPermissionConsumer(this));
     }
 
     private void uploadPhoto(Uri photoUri) {

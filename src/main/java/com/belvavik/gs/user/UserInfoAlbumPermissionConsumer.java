@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles each result from the permission request made by UserInfoActivity.
  */
-class PermissionResultConsumer implements Consumer<Permission> {
+class UserInfoAlbumPermissionConsumer implements Consumer<Permission> {
 
     final UserInfoActivity activity;
 
-    PermissionResultConsumer(UserInfoActivity activity) {
+    UserInfoAlbumPermissionConsumer(UserInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.tbruyelle.rxpermissions2.Permission;
 /**
  * Opens the camera once the first permission in AppPermissions.permissions is granted.
  */
-class PermissionResultCallback implements io.reactivex.functions.Consumer<Permission> {
+class UserInfoCameraPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
     final UserInfoActivity activity;
 
-    PermissionResultCallback(UserInfoActivity activity) {
+    UserInfoCameraPermissionConsumer(UserInfoActivity activity) {
         this.activity = activity;
     }
 
