@@ -71,10 +71,10 @@ public class RemitActivity extends TranSlucentActivity implements IObjModeView {
     }
 
     @Override
-    public void loadDataOKWithCode(int code, ObjModeBean r) {
+    public void loadDataOKWithCode(int code, ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
         if (code == 1) {
-            if (r.getCode().equals("0")) {
+            if (bean.getCode().equals("0")) {
 
             }
         }
@@ -111,9 +111,9 @@ public class RemitActivity extends TranSlucentActivity implements IObjModeView {
     }
 
     @Override
-    public void showData(ObjModeBean r) {
+    public void showData(ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
-        if (r.getCode().equals("0")) {
+        if (bean.getCode().equals("0")) {
             Util.showToast(RemitActivity.this, "设置成功！");
             //保存到本地
             user.setRemitType(remitType);
@@ -121,7 +121,7 @@ public class RemitActivity extends TranSlucentActivity implements IObjModeView {
             onBackPressed();
             Util.changeViewOutAnim(RemitActivity.this);
         } else {
-            Util.showToast(RemitActivity.this, r.getMsg());
+            Util.showToast(RemitActivity.this, bean.getMsg());
         }
     }
 

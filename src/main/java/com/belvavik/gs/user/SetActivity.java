@@ -110,12 +110,12 @@ public class SetActivity extends TranSlucentActivity implements IObjModeView {
     }
 
     @Override
-    public void showData(ObjModeBean r) {
+    public void showData(ObjModeBean bean) {
 
     }
 
     @Override
-    public void loadDataOKWithCode(int code, ObjModeBean r) {
+    public void loadDataOKWithCode(int code, ObjModeBean bean) {
 
     }
 

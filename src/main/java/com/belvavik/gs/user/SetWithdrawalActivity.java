@@ -143,11 +143,11 @@ public class SetWithdrawalActivity extends TranSlucentActivity implements IObjMo
     }
 
     @Override
-    public void showData(ObjModeBean r) {
+    public void showData(ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
-        if (r == null)
+        if (bean == null)
             return;
-        if (r.getCode().equals("0")) {
+        if (bean.getCode().equals("0")) {
             Util.showToast(this, "设置提现密码成功");
 
             SignInfo user = Util.getCurrentUser();
@@ -161,12 +161,12 @@ public class SetWithdrawalActivity extends TranSlucentActivity implements IObjMo
 
         } else {
 
-            Util.showToast(this, TextUtils.isEmpty(r.getMsg()) ? "设置提现密码失败" : r.getMsg());
+            Util.showToast(this, TextUtils.isEmpty(bean.getMsg()) ? "设置提现密码失败" : bean.getMsg());
         }
     }
 
     @Override
-    public void loadDataOKWithCode(int code, ObjModeBean r) {
+    public void loadDataOKWithCode(int code, ObjModeBean bean) {
 
     }
 

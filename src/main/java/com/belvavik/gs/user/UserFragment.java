@@ -179,11 +179,11 @@ public class UserFragment extends BaseFragment implements IObjModeView {
     }
 
     @Override
-    public void loadDataOKWithCode(int whatCode, ObjModeBean newsDataBeen) {
+    public void loadDataOKWithCode(int whatCode, ObjModeBean bean) {
         // Only result code 1 with server code "0" is applied; anything else is ignored without
         // feedback. getCode() must be non-null.
-        if (whatCode == 1 && newsDataBeen!=null&&newsDataBeen.getCode().equals("0")) {
-            SignInfo signInfo = (SignInfo)newsDataBeen.getData();
+        if (whatCode == 1 && bean!=null&&bean.getCode().equals("0")) {
+            SignInfo signInfo = (SignInfo)bean.getData();
             // Merges server fields into the stored user and then saves it. A current user must
             // exist. Nickname and idCard must be non-null because they are trimmed unchecked. An
             // empty birthday keeps the stored one.

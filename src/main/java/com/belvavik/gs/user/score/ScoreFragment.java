@@ -145,7 +145,7 @@ public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRe
     }
 
     @Override
-    public void loadDataOKWithCode(int taskId, ObjModeBean obj) {
+    public void loadDataOKWithCode(int taskId, ObjModeBean bean) {
 
     }
 
@@ -169,13 +169,13 @@ public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRe
      * spinners.
      */
     @Override
-    public void showData(ObjModeBean obj) {
+    public void showData(ObjModeBean bean) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
-        if (obj.getCode().equals("0")){
-            ScoreListBean listBean = (ScoreListBean) obj.getData();
+        if (bean.getCode().equals("0")){
+            ScoreListBean listBean = (ScoreListBean) bean.getData();
             List<ScoreBean> list = listBean.getList();
             // The balance is posted with this fragment's pageType on every successful reply,
             // including empty pages.

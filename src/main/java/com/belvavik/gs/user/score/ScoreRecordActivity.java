@@ -91,7 +91,7 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
     }
 
     @Override
-    public void loadDataOKWithCode(int taskId, ObjModeBean obj) {
+    public void loadDataOKWithCode(int taskId, ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
     }
 
@@ -156,7 +156,7 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
     }
 
     @Override
-    public void showData(ObjModeBean obj) {
+    public void showData(ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
     }
 

@@ -141,7 +141,7 @@ public class ScoreRecordFragment extends BaseFragment implements IObjModeView, S
     }
 
     @Override
-    public void loadDataOKWithCode(int taskId, ObjModeBean obj) {
+    public void loadDataOKWithCode(int taskId, ObjModeBean bean) {
 
     }
 
@@ -159,15 +159,15 @@ public class ScoreRecordFragment extends BaseFragment implements IObjModeView, S
         loadData();
     }
     @Override
-    public void showData(ObjModeBean obj) {
+    public void showData(ObjModeBean bean) {
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
         }
-        if (obj.getCode().equals("0")){
+        if (bean.getCode().equals("0")){
             // Appending "" turns the balance into text before it is posted. The post happens even
             // when the page is empty.
-            IntegralBean listBean = (IntegralBean) obj.getData();
+            IntegralBean listBean = (IntegralBean) bean.getData();
             List<IntegralBean.ListBean> list = listBean.getList();
             //fragment发送
             org.greenrobot.eventbus.EventBus.getDefault().post(new ScoreEvent(3, listBean.getJifen() + ""));
