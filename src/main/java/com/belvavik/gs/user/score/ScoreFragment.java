@@ -105,7 +105,7 @@ public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRe
         initRecyclerView();
     }
     @Override
-    public void loadDataFailureWithCode(int taskId, String failureCode) {
+    public void loadDataFailureWithCode(int taskId, String msg) {
         // A failed later page keeps the loaded rows and steps pageNum back, so the next load-more
         // asks for the same page again. A failed first page shows the empty panel.
         mRcyView.completeRefresh();
@@ -117,7 +117,7 @@ public class ScoreFragment extends BaseFragment implements IObjModeView, SuperRe
             linEmpty.setVisibility(View.VISIBLE);
             tvTip.setVisibility(View.VISIBLE);
         }
-        Util.showToast(getContext(), failureCode);
+        Util.showToast(getContext(), msg);
     }
 
     @Override

@@ -85,9 +85,9 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
     }
 
     @Override
-    public void loadDataFailureWithCode(int taskId, String failureCode) {
+    public void loadDataFailureWithCode(int taskId, String msg) {
         DialogUtil.getInstance().dismissDialog();
-        Util.showToast(ScoreRecordActivity.this, failureCode);
+        Util.showToast(ScoreRecordActivity.this, msg);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class ScoreRecordFragment extends BaseFragment implements IObjModeView, S
         initRecyclerView();
     }
     @Override
-    public void loadDataFailureWithCode(int taskId, String failureCode) {
+    public void loadDataFailureWithCode(int taskId, String msg) {
         // A failed later page keeps the loaded rows and steps pageNum back, so the next load-more
         // asks for the same page again. A failed first page hides the list and shows the empty
         // panel.
@@ -113,7 +113,7 @@ public class ScoreRecordFragment extends BaseFragment implements IObjModeView, S
             linEmpty.setVisibility(View.VISIBLE);
             tvTip.setVisibility(View.VISIBLE);
         }
-        Util.showToast(getContext(), failureCode);
+        Util.showToast(getContext(), msg);
     }
 
     @Override
