@@ -41,7 +41,7 @@ public class MyQrActivity extends TranSlucentActivity {
     /**
      * The logged-in user; its shareAdUrl is the promotion page.
      */
-    SignInfo shareConfig;
+    SignInfo user;
     /**
      * Set by QrImageRequestListener (on a pipeline thread) once the QR image has loaded.
      */
@@ -58,14 +58,14 @@ public class MyQrActivity extends TranSlucentActivity {
         ButterKnife.bind(this);
         commonTitleText.setText("我的二维码");
 
-        shareConfig = Util.getCurrentUser();
-        if (shareConfig == null) {
+        user = Util.getCurrentUser();
+        if (user == null) {
             LoginActivity.startActivity(this);
             finish();
             return;
         }
-        tvCode.setText(shareConfig.getInviteCode());
-        String qrUrl = shareConfig.getQrUrl();
+        tvCode.setText(user.getInviteCode());
+        String qrUrl = user.getQrUrl();
         if (!TextUtils.isEmpty(qrUrl)) {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(qrUrl))
                     .setRequestListener(new QrImageRequestListener(this, qrUrl))
@@ -109,7 +109,7 @@ public class MyQrActivity extends TranSlucentActivity {
             return;
         }
         ShareHelper.shareWebpageWithDialog(this, loadedQrUrl, "我的推广码",
-                "邀请码：" + shareConfig.getInviteCode(), shareConfig.getShareAdUrl(), null, null);
+                "邀请码：" + user.getInviteCode(), user.getShareAdUrl(), null, null);
     }
 
     private void showMenu() {

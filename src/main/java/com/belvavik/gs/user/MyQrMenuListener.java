@@ -19,7 +19,7 @@ class MyQrMenuListener implements DialogUtil.OnItemSelect {
     public void onItemClick(int position) {
         if (position == 0) {
             WebActivity.startInstance(activity,
-                    activity.shareConfig.getShareAdUrl(), "分享推广码");
+                    activity.user.getShareAdUrl(), "分享推广码");
         } else if (position == 1) {
             activity.shareQrCode();
         }
