@@ -76,8 +76,7 @@ public class ChangTradePswdActivity extends TranSlucentActivity implements IObjM
                     Util.showToast(this, R.string.hint_different_password);
                     return;
                 }
-                final boolean network1 = NetworkUitls.isNetworkConnected(this);
-                if (!network1)
+                if (!NetworkUitls.isNetworkConnected(this))
                     return;
                 SignInfo loginBean = Util.getCurrentUser();
                 if (loginBean == null) {

@@ -81,9 +81,7 @@ public class UserFragment extends BaseFragment implements IObjModeView {
     }
 
     public static UserFragment newInstance() {
-        UserFragment fragment = new UserFragment();
-
-        return fragment;
+        return new UserFragment();
     }
 
     @Override

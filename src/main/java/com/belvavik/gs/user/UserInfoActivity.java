@@ -93,8 +93,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         DialogUtil.getInstance().dismissDialog();
         if (code == 1) {
             if (backBean.getCode().equals("0")) {
-                String str = backBean.getFileName();
-                picBean.setUrl(str);
+                picBean.setUrl(backBean.getFileName());
             }
         } else if (code == 3) {
             DialogUtil.getInstance().dismissDialog();
