@@ -46,7 +46,7 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
 
       View view;
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-      target.backImg = (ImageView) finder.castView(view, R.id.back_img, "field 'backImg'");
+      target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       viewBackImg = view;
       // A debouncing listener ignores a second click that arrives before the first has been
       // handled, so a double tap on submit starts only one withdrawal.
@@ -68,7 +68,7 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       target.tvGet = finder.findRequiredViewAsType(source, R.id.tv_get, "field 'tvGet'", TextView.class);
       target.relDian = finder.findRequiredViewAsType(source, R.id.rel_dian, "field 'relDian'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.tv_bk_name, "field 'tvBkName' and method 'onViewClicked'");
-      target.tvBkName = (TextView) finder.castView(view, R.id.tv_bk_name, "field 'tvBkName'");
+      target.tvBkName = finder.castView(view, R.id.tv_bk_name, "field 'tvBkName'");
       viewBkName = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -81,7 +81,7 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       target.tv_notice = finder.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
       target.rl_bankinfo = finder.findRequiredViewAsType(source, R.id.rl_bankinfo, "field 'rl_bankinfo'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.tv_change_card, "field 'tv_change_card' and method 'onViewClicked'");
-      target.tv_change_card = (TextView) finder.castView(view, R.id.tv_change_card, "field 'tv_change_card'");
+      target.tv_change_card = finder.castView(view, R.id.tv_change_card, "field 'tv_change_card'");
       viewChangeCard = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

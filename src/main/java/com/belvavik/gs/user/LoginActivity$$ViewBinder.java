@@ -1,9 +1,7 @@
 package com.belvavik.gs.user;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -39,7 +37,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       target.edtUsrname = finder.findRequiredViewAsType(source, R.id.edt_usrname, "field 'edtUsrname'", EditText.class);
       target.edtPassword = finder.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", EditText.class);
       view = finder.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onClick'");
-      target.tvForget = (TextView) finder.castView(view, R.id.tv_forget, "field 'tvForget'");
+      target.tvForget = finder.castView(view, R.id.tv_forget, "field 'tvForget'");
       viewTvForget = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -48,7 +46,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         }
       });
       view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
-      target.btnLogin = (Button) finder.castView(view, R.id.btn_login, "field 'btnLogin'");
+      target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
       viewBtnLogin = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -57,7 +55,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         }
       });
       view = finder.findRequiredView(source, R.id.btn_reg, "field 'btnReg' and method 'onClick'");
-      target.btnReg = (Button) finder.castView(view, R.id.btn_reg, "field 'btnReg'");
+      target.btnReg = finder.castView(view, R.id.btn_reg, "field 'btnReg'");
       viewBtnReg = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -66,7 +64,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
         }
       });
       view = finder.findRequiredView(source, R.id.iv_pswd_eye, "field 'ivPswdEye' and method 'onClick'");
-      target.ivPswdEye = (ImageView) finder.castView(view, R.id.iv_pswd_eye, "field 'ivPswdEye'");
+      target.ivPswdEye = finder.castView(view, R.id.iv_pswd_eye, "field 'ivPswdEye'");
       viewIvPswdEye = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

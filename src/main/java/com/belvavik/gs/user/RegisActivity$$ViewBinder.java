@@ -1,7 +1,6 @@
 package com.belvavik.gs.user;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,13 +33,13 @@ public class RegisActivity$$ViewBinder<T extends RegisActivity> implements ViewB
       target.edtPhone = finder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edtPhone'", EditText.class);
       target.edtCode = finder.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditText.class);
       view = finder.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
-      target.tvGetCode = (TextView) finder.castView(view, R.id.tv_get_code, "field 'tvGetCode'");
+      target.tvGetCode = finder.castView(view, R.id.tv_get_code, "field 'tvGetCode'");
       viewTvGetCode = view;
       view.setOnClickListener(new RegisClickListener(this, target));
       target.edtPassword = finder.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", EditText.class);
       target.edtPasswordConfirm = finder.findRequiredViewAsType(source, R.id.edt_password_confirm, "field 'edtPasswordConfirm'", EditText.class);
       view = finder.findRequiredView(source, R.id.btn_regis, "field 'btnRegis' and method 'onClick'");
-      target.btnRegis = (Button) finder.castView(view, R.id.btn_regis, "field 'btnRegis'");
+      target.btnRegis = finder.castView(view, R.id.btn_regis, "field 'btnRegis'");
       viewBtnRegis = view;
       view.setOnClickListener(new RegisClickListener(this, target));
       view = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");

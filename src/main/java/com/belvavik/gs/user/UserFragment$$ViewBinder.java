@@ -1,6 +1,5 @@
 package com.belvavik.gs.user;
 
-import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,31 +59,31 @@ public class UserFragment$$ViewBinder<T extends UserFragment>
       View view = finder.findRequiredView(source, R.id.sdv_pic, "field 'sdvPic' and method 'onViewClicked'");
       // castView throws if the found view is not a SimpleDraweeView. Changing the view type in the
       // layout breaks binding here.
-      target.sdvPic = ((SimpleDraweeView)finder.castView(view, R.id.sdv_pic, "field 'sdvPic'"));
+      target.sdvPic = finder.castView(view, R.id.sdv_pic, "field 'sdvPic'");
       this.sdvPicView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername' and method 'onViewClicked'");
-      target.tvUsername = ((TextView)finder.castView(view, R.id.tv_username, "field 'tvUsername'"));
+      target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
       this.tvUsernameView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_leve, "field 'tvLeve' and method 'onViewClicked'");
-      target.tvLeve = ((TextView)finder.castView(view, R.id.tv_leve, "field 'tvLeve'"));
+      target.tvLeve = finder.castView(view, R.id.tv_leve, "field 'tvLeve'");
       this.tvLeveView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onViewClicked'");
-      target.tvInfo = ((TextView)finder.castView(view, R.id.tv_info, "field 'tvInfo'"));
+      target.tvInfo = finder.castView(view, R.id.tv_info, "field 'tvInfo'");
       this.tvInfoView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.lin_user, "field 'linUser' and method 'onViewClicked'");
-      target.linUser = ((ConstraintLayout)finder.castView(view, R.id.lin_user, "field 'linUser'"));
+      target.linUser = finder.castView(view, R.id.lin_user, "field 'linUser'");
       this.linUserView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_mywallet, "field 'tvMywallet' and method 'onViewClicked'");
-      target.tvMywallet = ((TextView)finder.castView(view, R.id.tv_mywallet, "field 'tvMywallet'"));
+      target.tvMywallet = finder.castView(view, R.id.tv_mywallet, "field 'tvMywallet'");
       this.tvMywalletView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_bank, "field 'tvBank' and method 'onViewClicked'");
-      target.tvBank = ((TextView)finder.castView(view, R.id.tv_bank, "field 'tvBank'"));
+      target.tvBank = finder.castView(view, R.id.tv_bank, "field 'tvBank'");
       this.tvBankView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       // tvCode and tvCodeNum are display-only. They are not in the @OnClick list, so they get no
@@ -93,11 +92,11 @@ public class UserFragment$$ViewBinder<T extends UserFragment>
       target.tvCodeNum = finder.findRequiredViewAsType(source, R.id.tv_code_num, "field 'tvCodeNum'", TextView.class);
 
       view = finder.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-      target.tvCopy = ((TextView)finder.castView(view, R.id.tv_copy, "field 'tvCopy'"));
+      target.tvCopy = finder.castView(view, R.id.tv_copy, "field 'tvCopy'");
       this.tvCopyView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_change_login_password, "field 'tvChangeLoginPassword' and method 'onViewClicked'");
-      target.tvChangeLoginPassword = ((TextView)finder.castView(view, R.id.tv_change_login_password, "field 'tvChangeLoginPassword'"));
+      target.tvChangeLoginPassword = finder.castView(view, R.id.tv_change_login_password, "field 'tvChangeLoginPassword'");
       this.tvChangeLoginPasswordView = view;
       view.setOnClickListener(new UserFragmentClickListener(this, target));
       target.tvVersion = finder.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);

@@ -3,7 +3,6 @@ package com.belvavik.gs.user.score;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,7 +34,7 @@ public class ScoreRecordActivity$$ViewBinder<T extends ScoreRecordActivity> impl
       // back_img is looked up once as a plain View and kept, so unbind can detach its listener
       // later.
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
-      target.backImg = (ImageView) finder.castView(view, R.id.back_img, "field 'backImg'");
+      target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       backImgView = view;
       // The listener holds both this unbinder and the activity until unbind removes it.
       view.setOnClickListener(new ScoreRecordClickListener(this, target));
