@@ -23,8 +23,7 @@ public class ShareItemAdapter extends SuperBaseAdapter<ShareItem> {
     protected void convert(BaseViewHolder holder, ShareItem item, final int position) {
         // The icon and name are resource ids taken from ShareItem.
         holder.setImageResource(R.id.item_img, item.iconRes);
-        // The cast selects the CharSequence overload of the holder setter.
-        holder.setText(R.id.item_text, (CharSequence) context.getString(item.nameRes));
+        holder.setText(R.id.item_text, context.getString(item.nameRes));
     }
 
     @Override

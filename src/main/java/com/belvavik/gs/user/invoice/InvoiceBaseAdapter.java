@@ -23,13 +23,13 @@ public class InvoiceBaseAdapter extends SuperBaseAdapter<CouponBean> {
      */
     @Override
     protected void convert(BaseViewHolder holder, CouponBean item, int position) {
-        holder.setText(R.id.tv_title, (CharSequence) "示例企业");
-        holder.setText(R.id.tv_content, (CharSequence) "税号：S243D4343243JI423");
+        holder.setText(R.id.tv_title, "示例企业");
+        holder.setText(R.id.tv_content, "税号：S243D4343243JI423");
         holder.setVisible(R.id.tv_default, position == 0);
         if (position % 2 == 0) {
-            holder.setText(R.id.tv_type, (CharSequence) "个人");
+            holder.setText(R.id.tv_type, "个人");
         } else {
-            holder.setText(R.id.tv_type, (CharSequence) "单位");
+            holder.setText(R.id.tv_type, "单位");
         }
 
     }

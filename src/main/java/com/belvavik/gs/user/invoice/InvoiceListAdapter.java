@@ -18,15 +18,14 @@ public class InvoiceListAdapter extends SuperBaseAdapter<CouponBean> {
     }
 
     /**
-     * Every row gets the same fixed strings; neither item nor position is read. The casts select
-     * the CharSequence overload.
+     * Every row gets the same fixed strings; neither item nor position is read.
      */
     @Override
     protected void convert(BaseViewHolder holder, CouponBean item, int position) {
-        holder.setText(R.id.tv_title, (CharSequence) "示例企业");
-        holder.setText(R.id.tv_content, (CharSequence) "发票内容：食品");
-        holder.setText(R.id.tv_price, (CharSequence) "开票金额：￥100.00");
-        holder.setText(R.id.tv_time, (CharSequence) "时间：2019/03/21");
+        holder.setText(R.id.tv_title, "示例企业");
+        holder.setText(R.id.tv_content, "发票内容：食品");
+        holder.setText(R.id.tv_price, "开票金额：￥100.00");
+        holder.setText(R.id.tv_time, "时间：2019/03/21");
     }
 
     /**
