@@ -52,8 +52,8 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       // handled, so a double tap on submit starts only one withdrawal.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
@@ -72,8 +72,8 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       viewBkName = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       target.tv_user_name = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
@@ -85,8 +85,8 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       viewChangeCard = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       // tv_all_tx and tv_tx have a handler but no field, so the view is kept only here for unbind.
@@ -94,16 +94,16 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       viewAllTx = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       view = finder.findRequiredView(source, R.id.tv_tx, "method 'onViewClicked'");
       viewTx = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
     }

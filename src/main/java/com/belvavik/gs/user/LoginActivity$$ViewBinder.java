@@ -41,8 +41,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       viewTvForget = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
       view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
@@ -50,8 +50,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       viewBtnLogin = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
       view = finder.findRequiredView(source, R.id.btn_reg, "field 'btnReg' and method 'onClick'");
@@ -59,8 +59,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       viewBtnReg = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
       view = finder.findRequiredView(source, R.id.iv_pswd_eye, "field 'ivPswdEye' and method 'onClick'");
@@ -68,8 +68,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       viewIvPswdEye = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
       target.tvPhoneNtice = finder.findRequiredViewAsType(source, R.id.tv_phone_notice, "field 'tvPhoneNtice'", TextView.class);
@@ -78,8 +78,8 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       viewIvDeletePhone = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
