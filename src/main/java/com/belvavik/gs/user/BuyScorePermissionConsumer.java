@@ -13,7 +13,7 @@ class BuyScorePermissionConsumer implements Consumer<Permission> {
   }
 
   /**
-   * Opens the picker only when permission.b is true and permission.a equals
+   * Opens the picker only when permission.granted is true and permission.name equals
    * AppPermissions.PERMISSIONS[0]; every other result is ignored.
    */
   @Override
