@@ -46,14 +46,14 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
 
       View view;
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
-      target.backImg = (ImageView) finder.castView(view, R.id.back_img, "field 'backImg'");
+      target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       viewBackImg = view;
       // A debouncing listener ignores a second click that arrives before the first has been
       // handled, so a double tap on submit starts only one withdrawal.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
@@ -68,12 +68,12 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       target.tvGet = finder.findRequiredViewAsType(source, R.id.tv_get, "field 'tvGet'", TextView.class);
       target.relDian = finder.findRequiredViewAsType(source, R.id.rel_dian, "field 'relDian'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.tv_bk_name, "field 'tvBkName' and method 'onViewClicked'");
-      target.tvBkName = (TextView) finder.castView(view, R.id.tv_bk_name, "field 'tvBkName'");
+      target.tvBkName = finder.castView(view, R.id.tv_bk_name, "field 'tvBkName'");
       viewBkName = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       target.tv_user_name = finder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
@@ -81,12 +81,12 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       target.tv_notice = finder.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
       target.rl_bankinfo = finder.findRequiredViewAsType(source, R.id.rl_bankinfo, "field 'rl_bankinfo'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.tv_change_card, "field 'tv_change_card' and method 'onViewClicked'");
-      target.tv_change_card = (TextView) finder.castView(view, R.id.tv_change_card, "field 'tv_change_card'");
+      target.tv_change_card = finder.castView(view, R.id.tv_change_card, "field 'tv_change_card'");
       viewChangeCard = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       // tv_all_tx and tv_tx have a handler but no field, so the view is kept only here for unbind.
@@ -94,16 +94,16 @@ public class CashActivity$$ViewBinder<T extends CashActivity> implements ViewBin
       viewAllTx = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
       view = finder.findRequiredView(source, R.id.tv_tx, "method 'onViewClicked'");
       viewTx = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
+        public void doClick(View v) {
+          target.onViewClicked(v);
         }
       });
     }

@@ -2,18 +2,22 @@ package com.belvavik.gs.user;
 
 import android.view.View;
 
-class FeedBackSubmitClickListener implements android.view.View.OnClickListener {
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks to FeedBackActivity.onClick. Quick repeated taps are dropped by the debouncing
+ * base class.
+ */
+class FeedBackSubmitClickListener extends DebouncingOnClickListener {
+  final FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder;
   final FeedBackActivity activity;
 
-  FeedBackSubmitClickListener(FeedBackActivity activity) {
+  FeedBackSubmitClickListener(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
+    this.binder = binder;
     this.activity = activity;
   }
 
-  /**
-   * Closes the photo dialog first, then requests camera permission.
-   */
-  public void onClick(View view) {
-    activity.photoDialog.dismiss();
-    activity.requestCameraPermission();
+  public void doClick(View view) {
+    activity.onClick(view);
   }
 }

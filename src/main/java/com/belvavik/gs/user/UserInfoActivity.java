@@ -93,8 +93,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         DialogUtil.getInstance().dismissDialog();
         if (code == 1) {
             if (backBean.getCode().equals("0")) {
-                String str = backBean.getFileName();
-                picBean.setUrl(str);
+                picBean.setUrl(backBean.getFileName());
             }
         } else if (code == 3) {
             DialogUtil.getInstance().dismissDialog();
@@ -303,7 +302,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 // 配置每次申请的权限
                 .requestEach(AppPermissions.CAMERA[0])
-                .subscribe(new PermissionResultCallback(this));
+                .subscribe(new UserInfoCameraPermissionConsumer(this));
     }
 
     /**
@@ -338,7 +337,7 @@ public class UserInfoActivity extends TranSlucentActivity implements IObjModeVie
         new com.tbruyelle.rxpermissions2.RxPermissions(this)
                 // 配置每次申请的权限
                 .requestEach(AppPermissions.ALBUM[0])
-                .subscribe(new PermissionResultConsumer(this));
+                .subscribe(new UserInfoAlbumPermissionConsumer(this));
     }
 
     private void uploadPhoto(Uri photoUri) {

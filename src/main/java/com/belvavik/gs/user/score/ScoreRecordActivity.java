@@ -85,13 +85,13 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
     }
 
     @Override
-    public void loadDataFailureWithCode(int taskId, String failureCode) {
+    public void loadDataFailureWithCode(int taskId, String msg) {
         DialogUtil.getInstance().dismissDialog();
-        Util.showToast(ScoreRecordActivity.this, failureCode);
+        Util.showToast(ScoreRecordActivity.this, msg);
     }
 
     @Override
-    public void loadDataOKWithCode(int taskId, ObjModeBean obj) {
+    public void loadDataOKWithCode(int taskId, ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
     }
 
@@ -156,7 +156,7 @@ public class ScoreRecordActivity extends TranSlucentActivity implements IObjMode
     }
 
     @Override
-    public void showData(ObjModeBean obj) {
+    public void showData(ObjModeBean bean) {
         DialogUtil.getInstance().dismissDialog();
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class UserInfoSecondClickListener extends DebouncingOnClickListener {
-  final UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder;
-  final UserInfoActivity activity;
+class MyPointsEmptyClickListener extends DebouncingOnClickListener {
+  final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
+  final MyPointsActivity activity;
 
-  UserInfoSecondClickListener(UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder, UserInfoActivity activity) {
+  MyPointsEmptyClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks to FeedBackActivity.onClick. Quick repeated taps are dropped by the debouncing
- * base class.
+ * Debounced click listener that forwards the view to FeedBackActivity.onClick, where the view id
+ * selects the action.
  */
-class FeedBackClickListenerB extends DebouncingOnClickListener {
+class FeedBackAddClickListener extends DebouncingOnClickListener {
   final FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder;
   final FeedBackActivity activity;
 
-  FeedBackClickListenerB(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
+  FeedBackAddClickListener(FeedBackActivity$$ViewBinder.FeedBackActivityBinding binder, FeedBackActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to activity.onViewClicked; DebouncingOnClickListener drops any repeat click that
  * arrives before it re-enables.
  */
-class MyPointsClickListener extends DebouncingOnClickListener {
-  final MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder;
-  final MyPointsActivity activity;
+class UserInfoSaveClickListener extends DebouncingOnClickListener {
+  final UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder;
+  final UserInfoActivity activity;
 
-  MyPointsClickListener(MyPointsActivity$$ViewBinder.MyPointsActivityUnbinder binder, MyPointsActivity activity) {
+  UserInfoSaveClickListener(UserInfoActivity$$ViewBinder.UserInfoViewUnbinder binder, UserInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
